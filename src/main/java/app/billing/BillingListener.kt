@@ -1,0 +1,7 @@
+package app.billing
+
+interface BillingListener {
+    fun onBillingReady()
+
+    fun onPurchaseUpdated()
+}

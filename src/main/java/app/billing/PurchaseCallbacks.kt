@@ -1,0 +1,9 @@
+package app.billing
+
+interface PurchaseCallbacks {
+    fun onShow()
+
+    fun onHide()
+
+    fun onSelected(type: String)
+}

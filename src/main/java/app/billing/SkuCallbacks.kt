@@ -1,0 +1,7 @@
+package app.billing
+
+interface SkuCallbacks {
+    fun onClose()
+
+    fun onMessage(tag: String)
+}

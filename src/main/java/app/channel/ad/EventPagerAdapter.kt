@@ -1,0 +1,77 @@
+package app.channel.ad
+
+import android.content.Context
+import android.graphics.drawable.Drawable
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.billing.CategoryNavigator
+import app.events.observer.EventsToChannelsDirections
+import com.ralrito.livesports.tv.R
+import com.ralrito.livesports.tv.models.Event
+import o.c0.a.a
+
+class EventPagerAdapter(var list: List<Event>, var data: CategoryNavigator, context: Context
+):
+    a() {
+
+    var inflater: LayoutInflater= LayoutInflater.from(context)
+    /**
+     * The page count follows the current list, so an empty list gives zero pages.
+     */
+    override fun c(): Int {
+        return list.size
+    }
+    override fun d(kk: Any): Int {
+        return super.d(kk)
+    }
+    override fun f(container: ViewGroup, position: Int): Any {
+        val view: View = inflater.inflate(R.layout.item, container, false)
+        if(list.isNotEmpty()) {
+            (view.findViewById<View>(R.id.txt_item) as TextView).text="${list[position].name}"
+
+            val img: ImageView =view.findViewById<View>(R.id.img_item) as ImageView
+            // An image is requested only for a non-null, non-empty URL. Otherwise the ImageView
+            // keeps whatever the layout gives it.
+            if (list[position].image_url != null && list[position].image_url
+                    ?.isNotEmpty() == true
+            ) {
+                val glide: f.g.a.g<Drawable> = f.g.a.b.e(view).j(R.drawable.appicon).l(R.drawable.appicon)
+                glide.z(list[position].image_url)
+                glide.y(img)
+
+            }
+        }
+        container.addView(view)
+        view.setOnClickListener {
+
+            // The event is looked up at click time. If list is replaced after the page is built,
+            // position indexes the new list.
+            val selectedEvent: Event =list[position]
+
+            Log.d("message_navigate","yes2" )
+            val action: EventsToChannelsDirections.MEventEvents =
+                EventsToChannelsDirections.MEventEvents(selectedEvent,null)
+            data.navigate(action)
+        }
+        return view
+    }
+
+    /**
+     * The key returned from f is the page view itself, so the key matches only its own view.
+     */
+    override fun g(view: View, kk: Any): Boolean {
+        return view == kk
+    }
+
+    /**
+     * Relies on f returning the page view as its key.
+     */
+    override fun a(container: ViewGroup, position: Int, objectq: Any) {
+        container.removeView(objectq as View)
+    }
+
+}

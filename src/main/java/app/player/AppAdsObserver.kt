@@ -1,0 +1,22 @@
+package app.player
+
+import com.ralrito.livesports.tv.models.DataModel
+import com.ralrito.livesports.tv.ui.PlayerScreen
+import o.q.r_2
+
+class AppAdsObserver<T>(private val appAdIds: PlayerScreen) : r_2<T> {
+    override fun a(t: T) {
+        (t as DataModel?)?.apply {
+            appAdIds.appAds = app_ads!!
+            // Both slots load only for a non-empty list while the screen still has a context.
+            app_ads?.takeIf { it.isNotEmpty() }?.let {
+                appAdIds.context?.let { context ->
+                    appAdIds.loadAds(context, "location2top", it)
+                }
+                appAdIds.context?.let { context ->
+                    appAdIds.loadAds(context, "location2bottom", it)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.splash.ip
+
+import app.network.ApiServices
+import app.network.IPServices
+import app.billing.AdHelper
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun fetchIp() {
+    try {
+        val service: IPServices = ApiServices.ipService
+        val deferred = service.fetchPublicIp()
+        val result = deferred?.await()
+        // Stored on the main thread. A null result or any exception leaves AdHelper.adCategory
+        // unchanged.
+        withContext(Dispatchers.Main) {
+            result?.let {
+
+                AdHelper.adCategory = (result)
+            }
+        }
+    } catch (e: Exception) {
+    }
+}

@@ -1,0 +1,89 @@
+package com.pelrotor.android.network;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.util.concurrent.SynchronousQueue;
+
+import m.a.f.b.g;
+
+public final class UserAgentProvider {
+    public static final Companion Companion = new Companion((byte) 0);
+    private static final String TAG = Companion.class.getSimpleName();
+    private static String userAgent;
+
+    public static final String getTag() {
+        return TAG;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(byte b) {
+            this();
+        }
+
+        /**
+         * Returns the cached user agent if there is one. Otherwise it builds a WebView on the main
+         * looper once, reads the agent and caches it, including the "undefined" fallback.
+         */
+        public static String getUserAgent(final Context context) {
+            try {
+                g.e(context, "context");
+                if (UserAgentProvider.userAgent != null) {
+                    String str = UserAgentProvider.userAgent;
+                    if (str != null) {
+                        return str;
+                    }
+                    g.b();
+                    throw null;
+                }
+                final SynchronousQueue synchronousQueue = new SynchronousQueue();
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override // java.lang.Runnable
+                    public final void run() {
+                        try {
+                            WebSettings settings = new WebView(context).getSettings();
+                            g.c(settings, "WebView(context).settings");
+                            synchronousQueue.offer(settings.getUserAgentString());
+                        } catch (Exception e) {
+                            Log.e(UserAgentProvider.getTag(), e.getMessage());
+                            // A fallback is still offered, so the caller blocked in take() is not
+                            // left waiting when creating the WebView throws an Exception.
+                            synchronousQueue.offer("undefined");
+                        }
+                    }
+                });
+                // take() blocks until the posted runnable hands a value over. That runnable runs
+                // on the main looper, so this method has to be called from another thread.
+                UserAgentProvider.userAgent = (String) synchronousQueue.take();
+                String str2 = UserAgentProvider.userAgent;
+                if (str2 != null) {
+                    return str2;
+                }
+                g.b();
+                throw null;
+            } catch (Throwable thrown) {
+                throw rethrow(thrown);
+            }
+        }
+
+        // Rethrows a checked exception without declaring it.
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
+
+    public static final String getUserAgent() {
+        return userAgent;
+    }
+
+    public static final void setUserAgent(String str) {
+        userAgent = str;
+    }
+}
