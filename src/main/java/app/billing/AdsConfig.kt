@@ -1,9 +1,8 @@
 package app.billing
 
 import android.content.Context
-import android.view.View
 import com.ralrito.livesports.tv.models.AppAd
-import f.m.a.e
+import com.kaopiz.kprogresshud.KProgressHUD
 
 interface AdsConfig {
     companion object {
@@ -27,10 +26,11 @@ interface AdsConfig {
         var adRegion = ""
         var adLanguage = ""
         var adNetwork = ""
-        var providerName = AdsConfig.NO_PROVIDER
+        var providerName: String? = AdsConfig.NO_PROVIDER
         var providerStatus =AdsConfig.NO_PROVIDER
-        var providerType = AdsConfig.NO_PROVIDER
-        var providerId = ""
+        var providerType: String? = AdsConfig.NO_PROVIDER
+        var providerId: String? = ""
+        var tokenSalt = ""
 
         fun findAdProvider(list: List<AppAd>, adLocation: String?): String {
             var provider = AdsConfig.NO_PROVIDER
@@ -47,20 +47,14 @@ interface AdsConfig {
             return provider
         }
 
-        fun createProgressDialog(context: Context?): e {
-            val progressDialog = e(context)
-            progressDialog.b(e.b.SPIN_INDETERMINATE)
-            progressDialog.a_4.f_4 = "Please wait"
-            val labelView = progressDialog.a_4.d
-            if (labelView != null) {
-                labelView.text = "Please wait"
-                progressDialog.a_4.d.visibility = View.VISIBLE
-            }
-            progressDialog.a_4.setCancelable(true)
-            progressDialog.f_4 = 2
-            progressDialog.b_4 = 0.5f
-            progressDialog.a_4.setOnCancelListener(null)
-            progressDialog.c()
+        fun createProgressDialog(context: Context?): KProgressHUD {
+            val progressDialog = KProgressHUD.create(context)
+            progressDialog.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+            progressDialog.setLabel("Please wait")
+            progressDialog.setCancellable(true)
+            progressDialog.setAnimationSpeed(2)
+            progressDialog.setDimAmount(0.5f)
+            progressDialog.show()
             return progressDialog
         }
     }

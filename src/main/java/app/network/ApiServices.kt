@@ -6,10 +6,10 @@ package app.network
 object ApiServices {
 
     val ipService: IpService by lazy {
-        NetworkModule.ipRetrofit.b(IpService::class.java)
+        NetworkModule.ipRetrofit.create(IpService::class.java)
     }
 
     val detailsService: DetailsService by lazy {
-        NetworkModule.appRetrofit.b(DetailsService::class.java)
+        NetworkModule.appRetrofit.create(DetailsService::class.java)
     }
 }

@@ -1,18 +1,20 @@
 package app.network
 
 import com.ralrito.livesports.tv.models.DataModel
-import l.a.j0
-import s.c0.o_2
+import kotlinx.coroutines.Deferred
+import retrofit2.http.Field
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.POST
 
 /**
  * Sends the three values as fields named id, auth_token and build_no.
  */
 interface DetailsService {
-    @s.c0.e
-    @o_2("details")
+    @FormUrlEncoded
+    @POST("details")
     fun getDetails(
-        @s.c0.c("id") id: String,
-        @s.c0.c("auth_token") authToken: String,
-        @s.c0.c("build_no") buildNo: String
-    ): j0<DataModel>
+        @Field("id") id: String,
+        @Field("auth_token") authToken: String,
+        @Field("build_no") buildNo: String
+    ): Deferred<DataModel>
 }

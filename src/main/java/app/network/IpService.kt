@@ -1,12 +1,12 @@
 package app.network
 
-import l.a.j0
-import s.c0.f_2
+import kotlinx.coroutines.Deferred
+import retrofit2.http.GET
 
 /**
- * Declares the full address itself, the same one ipRetrofit uses as base.
+ * Asks ipRetrofit's base address itself.
  */
 interface IpService {
-    @f_2("https://api.ipify.org/")
-    fun fetchPublicIp(): j0<String>
+    @GET("./")
+    fun fetchPublicIp(): Deferred<String>
 }

@@ -1,47 +1,43 @@
 package app.network
 
-import f.k.d.c0.o_2
-import f.k.d.e
-import f.k.d.x
-import f.o.a.y
-import q.z
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.jakewharton.retrofit2.adapter.kotlin.coroutines.CoroutineCallAdapterFactory
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 
 object NetworkModule {
 
     // JSON adapter instance used by the details API converter
-    val httpClient: y = run {
-        val builder = y.a()
-        builder.a.add(f.o.a.b0.a.b())
-        y(builder)
-    }
+    val httpClient: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     // Lenient Gson instance used by the public IP converter
-    val gson: e = e(
-        o_2.c, f.k.d.c.IDENTITY, HashMap(), false, false, false, true, false, true, false, x.DEFAULT,
-        ArrayList()
-    )
+    val gson: Gson = GsonBuilder().setLenient().create()
 
     // Retrofit for fetching public IP
-    val ipRetrofit: s.y = run {
-        val builder = s.y.b()
+    val ipRetrofit: Retrofit = run {
+        val builder = Retrofit.Builder()
         // IP responses go through the lenient gson, while details responses use httpClient's
         // adapters.
-        builder.d.add(s.b0.a.a(gson))
-        builder.e.add(f.l.a.a.a.a.c(null))
-        builder.a("https://api.ipify.org/")
+        builder.addConverterFactory(GsonConverterFactory.create(gson))
+        builder.addCallAdapterFactory(CoroutineCallAdapterFactory())
+        builder.baseUrl(System.getProperty("ip.base.url", "https://api.ipify.org/"))
         // Each instance gets a client from its own HttpClientProvider.newBuilder() call, so the
         // two clients share no builder state.
-        builder.b = z(HttpClientProvider.newBuilder())
-        builder.b()
+        builder.client(HttpClientProvider.newBuilder().build())
+        builder.build()
     }
 
     // Retrofit for your application's details API
-    val appRetrofit: s.y = run {
-        val builder = s.y.b()
-        builder.d.add(s.b0.b.a(httpClient, false, false, false))
-        builder.e.add(f.l.a.a.a.a.c(null))
-        builder.a("https://api-host.example/api/applications/")
-        builder.b = z(HttpClientProvider.newBuilder())
-        builder.b()
+    val appRetrofit: Retrofit = run {
+        val builder = Retrofit.Builder()
+        builder.addConverterFactory(MoshiConverterFactory.create(httpClient))
+        builder.addCallAdapterFactory(CoroutineCallAdapterFactory())
+        builder.baseUrl(System.getProperty("api.base.url", "https://api-host.example/api/applications/"))
+        builder.client(HttpClientProvider.newBuilder().build())
+        builder.build()
     }
 }

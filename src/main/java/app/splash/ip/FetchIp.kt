@@ -1,14 +1,14 @@
 package app.splash.ip
 
 import app.network.ApiServices
-import app.network.IPServices
-import app.billing.AdHelper
+import app.network.IpService
+import app.billing.AdsConfig.AdHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 suspend fun fetchIp() {
     try {
-        val service: IPServices = ApiServices.ipService
+        val service: IpService = ApiServices.ipService
         val deferred = service.fetchPublicIp()
         val result = deferred?.await()
         // Stored on the main thread. A null result or any exception leaves AdHelper.adCategory
