@@ -51,7 +51,7 @@ if [[ ! -e $apk || -n $newest || -n $(find "$top/src/main/res" -newer "$apk" | h
   done
   rm -rf "$out/generated-sources/r" && mkdir -p "$out/generated-sources/r"
   aapt package -f -m --auto-add-overlay -M "$manifest" "${args[@]}" -I "$framework" \
-    --min-sdk-version 21 --target-sdk-version 34 -J "$out/generated-sources/r" -F "$apk" \
+    -J "$out/generated-sources/r" -F "$apk" \
     --extra-packages "$(IFS=:; echo "${packages[*]}")"
 fi
 

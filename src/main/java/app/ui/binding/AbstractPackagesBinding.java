@@ -14,9 +14,9 @@ public abstract class AbstractPackagesBinding extends ViewDataBinding {
     public AbstractPackagesBinding(Object bindingComponent, View root, int localFieldCount,
                                    RecyclerView recyclerPackages, TextView mTextViewNoData) {
         super(bindingComponent, root, localFieldCount);
-        this.packagesList = recyclerPackages;
+        this.recyclerViewPackages = recyclerPackages;
     }
 
-    public final RecyclerView packagesList;
+    public final RecyclerView recyclerViewPackages;
 
 }

@@ -1,11 +1,15 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.ralrito.livesports.tv.R;
 import com.ralrito.livesports.tv.models.SkuRowData;
 
 /**
@@ -29,9 +33,9 @@ public abstract class AbstractSkuRowBinding extends ViewDataBinding {
     public static final int INITIAL_FLAG = 0;
 
     /**
-     * Read by the subclass's c(). When it is null, all three texts are set to null.
+     * Read by the subclass's executeBindings(). When it is null, all three texts are set to null.
      */
-    public SkuRowData skuRowData;
+    protected SkuRowData mSkuRowData;
 
     public final Button subButton;
 
@@ -41,5 +45,13 @@ public abstract class AbstractSkuRowBinding extends ViewDataBinding {
 
     public final TextView priceText;
 
+    public SkuRowData getSkuRowData() {
+        return mSkuRowData;
+    }
+
     public abstract void setSkuRowData(SkuRowData skuRow);
+
+    public static AbstractSkuRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.sku_row, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

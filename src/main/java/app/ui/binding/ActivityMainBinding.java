@@ -21,15 +21,15 @@ import com.startapp.android.publish.ads.banner.Banner;
  */
 public abstract class ActivityMainBinding extends ViewDataBinding {
     public final AdView adView;
-    public final RelativeLayout adBlockLayout;
-    public final AdLayout amazonAdView;
-    public final BottomNavigationView bottomNavigation;
-    public final LinearLayout fbAdContainer;
+    public final RelativeLayout adblockLayout;
+    public final AdLayout adviewAmazon;
+    public final BottomNavigationView bottomNav;
+    public final LinearLayout fbAdView;
     public final LinearLayout adContainer;
-    public final LinearLayout startAppContainer;
+    public final LinearLayout lyStartApp;
     public final TextView splashHeading;
     public final Button splashButton;
-    public final TextView splashBody;
+    public final TextView splashDetail;
     public final RelativeLayout splashLayout;
 
     /**
@@ -40,17 +40,17 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public ActivityMainBinding(Object dataBindingComponent, View root0, int localFieldCount, LinearLayout adContainer1, com.google.android.gms.ads.AdView adView1, RelativeLayout adBlockLayout1, AdLayout amazonAdView1, BottomNavigationView bottomNavigation1, androidx.constraintlayout.widget.ConstraintLayout constraintLayout, LinearLayout fbAdContainer1, ImageView imageMain, ImageView imageView6, LinearLayout adContainer2, LinearLayout startAppContainer1, FragmentContainerView navHostFragment, Button retry, TextView splashHeading1, Button splashButton1, TextView splashBody1, RelativeLayout splashLayout1, Banner startAppBanner) {
         super(dataBindingComponent, root0, localFieldCount);
         this.adView = adView1;
-        this.adBlockLayout = adBlockLayout1;
-        this.amazonAdView = amazonAdView1;
-        this.bottomNavigation = bottomNavigation1;
-        this.fbAdContainer = fbAdContainer1;
+        this.adblockLayout = adBlockLayout1;
+        this.adviewAmazon = amazonAdView1;
+        this.bottomNav = bottomNavigation1;
+        this.fbAdView = fbAdContainer1;
         // The adContainer field is filled from adContainer2, the later of the two LinearLayout
         // parameters with that name.
         this.adContainer = adContainer2;
-        this.startAppContainer = startAppContainer1;
+        this.lyStartApp = startAppContainer1;
         this.splashHeading = splashHeading1;
         this.splashButton = splashButton1;
-        this.splashBody = splashBody1;
+        this.splashDetail = splashBody1;
         this.splashLayout = splashLayout1;
     }
 }

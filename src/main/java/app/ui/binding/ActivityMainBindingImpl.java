@@ -9,12 +9,14 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.amazon.device.ads.AdLayout;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.startapp.android.publish.ads.banner.Banner;
+import com.ralrito.livesports.tv.BR;
 import com.ralrito.livesports.tv.R;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
@@ -49,13 +51,13 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public ActivityMainBindingImpl(o.l.d bindingComponent, View root) {
+    public ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 19 is one more than the highest slot listed (18, image_main), so slots 0 to 18
         // all have a place.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 19, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 19, null, sViewsWithIds));
     }
 
-    private ActivityMainBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private ActivityMainBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (LinearLayout) bindings[6],
                 (com.google.android.gms.ads.AdView) bindings[7], (RelativeLayout) bindings[17],
                 (AdLayout) bindings[11], (BottomNavigationView) bindings[4],
@@ -63,24 +65,24 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
                 (ImageView) bindings[18], (ImageView) bindings[3],
                 (LinearLayout) bindings[1], (LinearLayout) bindings[9],
                 (FragmentContainerView) bindings[5], (Button) bindings[12],
-                (TextView) bindings[15], (Button) bindings[16],
-                (TextView) bindings[14], (RelativeLayout) bindings[13],
+                (TextView) bindings[14], (Button) bindings[16],
+                (TextView) bindings[15], (RelativeLayout) bindings[13],
                 (Banner) bindings[10]);
         this.adContainer.setTag(null);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Tags the root view with this binding under R.id.dataBinding, so the binding can be
         // looked up from the view.
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
-            // Starts with bit 4 pending, so f() reports work until the first c() clears it.
+            // Starts with bit 4 pending, so hasPendingBindings() is true until executeBindings() runs.
             mDirtyFlags = 4L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock. A flag set by another thread after this point stays
         // in mDirtyFlags for the next pass instead of being lost.
@@ -94,17 +96,8 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         int adContainerViewVISIBLE = 0;
 
         if (changedFlags != 0L) {
-            // Runs the listener of local field 0 with the n flag set
-            n = true;
-            // The finally block resets n even if the listener throws.
-            try {
-                ViewDataBinding.g listener = e[0];
-                if (listener != null) {
-                    listener.a();
-                }
-            } finally {
-                n = false;
-            }
+            // No LiveData is set for local field 0, so its registration is cleared.
+            updateLiveDataRegistration(0, null);
             if (changedFlags != 0L) {
                 dirtyFlags |= 8L;
             }
@@ -116,10 +109,35 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Local field 0 is the LiveData behind adContainer's visibility; a change marks bit 1.
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
     }
 
 }

@@ -19,7 +19,7 @@ public abstract class ChannelItemBinding extends ViewDataBinding {
     /**
      * Holds the last value passed to setChannel; it may be null.
      */
-    public Channel channel;
+    protected Channel mChannel;
 
     /**
      * guideline2 is accepted for argument order but not stored.
@@ -31,6 +31,10 @@ public abstract class ChannelItemBinding extends ViewDataBinding {
         this.imageView = imageView2;
         this.rootLayout = rootLayout1;
         this.nameText = nameText1;
+    }
+
+    public Channel getChannel() {
+        return mChannel;
     }
 
     public abstract void setChannel(Channel item);

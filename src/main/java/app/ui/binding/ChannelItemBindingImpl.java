@@ -7,8 +7,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralrito.livesports.tv.BR;
 import com.ralrito.livesports.tv.R;
 import com.ralrito.livesports.tv.models.Channel;
 
@@ -26,32 +29,32 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public ChannelItemBindingImpl(o.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+    public ChannelItemBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ChannelItemBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private ChannelItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (Guideline) bindings[3],
                 (ImageView) bindings[2], (RelativeLayout) bindings[0],
                 (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             // Bit 2 marks the initial pass; bit 1 is set by setChannel.
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Channel item = channel;
+        Channel item = mChannel;
         String channelString = null;
         // Mask 3 covers bits 1 and 2, so both the first pass and any channel change refresh the
         // name. With a null channel, null is passed on as the text.
@@ -63,12 +66,12 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
         }
         if ((dirtyFlags & 3L) != 0) {
 
-            o.i.a.S(this.nameText, channelString);
+            TextViewBindingAdapter.setText(this.nameText, channelString);
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -76,14 +79,36 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
 
     @Override
     public void setChannel(Channel item) {
-        this.channel = item;
+        this.mChannel = item;
         synchronized (this) {
-            // The flag is set under the same lock c() takes its snapshot with, so the change is
+            // The flag is set under the lock executeBindings() takes its snapshot with, so the change is
             // either seen by a running pass or kept for the next one.
             mDirtyFlags |= 1L;
         }
-        a(1);
-        k();
+        notifyPropertyChanged(BR.channel);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.channel == variableId) {
+            setChannel((Channel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

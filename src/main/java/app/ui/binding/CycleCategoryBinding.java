@@ -14,9 +14,9 @@ import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public abstract class CycleCategoryBinding extends ViewDataBinding {
-    public final LinearLayout categoryLayout;
+    public final LinearLayout constraintLayout4;
 
-    public final HorizontalInfiniteCycleViewPager cyclePager;
+    public final HorizontalInfiniteCycleViewPager cyclePagerCategory;
 
     public final FloatingActionButton floatingActionButton;
 
@@ -45,7 +45,9 @@ public abstract class CycleCategoryBinding extends ViewDataBinding {
 
     public final ImageView indicator9;
 
-    public final RelativeLayout noCategoryLayout;
+    public final RelativeLayout noCategoryLL;
+
+    protected CategoryItem mItem;
 
 
     /**
@@ -54,8 +56,8 @@ public abstract class CycleCategoryBinding extends ViewDataBinding {
      */
     public CycleCategoryBinding(Object dataBindingComponent, View root0, int localFieldCount, LinearLayout categoryLayout1, HorizontalInfiniteCycleViewPager cyclePagerCategory, FloatingActionButton floatingActionButton1, FrameLayout frameLayout, ImageView indicatorOne, ImageView indicatorTen, ImageView indicatorTwo, ImageView indicatorThree, ImageView indicatorFour, ImageView indicatorFive, ImageView indicatorSix, ImageView indicatorSeven, ImageView indicatorEight, ImageView indicatorNine, RelativeLayout noCategoryLayout1) {
         super(dataBindingComponent, root0, localFieldCount);
-        this.categoryLayout = categoryLayout1;
-        this.cyclePager = cyclePagerCategory;
+        this.constraintLayout4 = categoryLayout1;
+        this.cyclePagerCategory = cyclePagerCategory;
         this.floatingActionButton = floatingActionButton1;
         this.frameLayout = frameLayout;
         this.indicator1 = indicatorOne;
@@ -68,7 +70,11 @@ public abstract class CycleCategoryBinding extends ViewDataBinding {
         this.indicator7 = indicatorSeven;
         this.indicator8 = indicatorEight;
         this.indicator9 = indicatorNine;
-        this.noCategoryLayout = noCategoryLayout1;
+        this.noCategoryLL = noCategoryLayout1;
+    }
+
+    public CategoryItem getItem() {
+        return mItem;
     }
 
     public abstract void setItem(CategoryItem item);

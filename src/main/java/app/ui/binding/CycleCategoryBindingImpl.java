@@ -7,12 +7,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.splash.ip.CategoryItem;
 
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ralrito.livesports.tv.BR;
 import com.ralrito.livesports.tv.R;
 
 public class CycleCategoryBindingImpl extends CycleCategoryBinding  {
@@ -40,12 +42,12 @@ public class CycleCategoryBindingImpl extends CycleCategoryBinding  {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public CycleCategoryBindingImpl(o.l.d bindingComponent, View root) {
+    public CycleCategoryBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 16 covers slots 0 to 15, with noCategoryLL as the highest listed slot at 15.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private CycleCategoryBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private CycleCategoryBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 5 to 14 hold indicators 1 to 10. So indicator10 is read from bindings[14] even
         // though it is the second indicator argument.
         super(bindingComponent, root, 0, (LinearLayout) bindings[4],
@@ -58,23 +60,23 @@ public class CycleCategoryBindingImpl extends CycleCategoryBinding  {
                 (ImageView) bindings[13], (RelativeLayout) bindings[15]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
-            // Bit 2 marks the initial pass; c() clears it without binding any view.
+            // Bit 2 marks the initial pass; executeBindings() clears it without binding any view.
             mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -82,5 +84,28 @@ public class CycleCategoryBindingImpl extends CycleCategoryBinding  {
 
     @Override
     public void setItem(CategoryItem item) {
+        this.mItem = item;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((CategoryItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

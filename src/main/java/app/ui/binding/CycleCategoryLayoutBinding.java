@@ -15,7 +15,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 public abstract class CycleCategoryLayoutBinding extends ViewDataBinding {
 
-    public final LinearLayout categoryLayout;
+    public final LinearLayout constraintLayout4;
 
     public final HorizontalInfiniteCycleViewPager cyclePager;
 
@@ -43,7 +43,9 @@ public abstract class CycleCategoryLayoutBinding extends ViewDataBinding {
 
     public final ImageView indicator9;
 
-    public final RelativeLayout noCategoryLayout;
+    public final RelativeLayout noEventLL;
+
+    protected CategoryItem mItem;
 
 
     /**
@@ -52,7 +54,7 @@ public abstract class CycleCategoryLayoutBinding extends ViewDataBinding {
      */
     public CycleCategoryLayoutBinding(Object dataBindingComponent, View root0, int localFieldCount, LinearLayout categoryLayout1, HorizontalInfiniteCycleViewPager cyclePagerCategory, FloatingActionButton floatingActionButton1, FrameLayout frameLayout, ImageView indicatorOne, ImageView indicatorTen, ImageView indicatorTwo, ImageView indicatorThree, ImageView indicatorFour, ImageView indicatorFive, ImageView indicatorSix, ImageView indicatorSeven, ImageView indicatorEight, ImageView indicatorNine, RelativeLayout noCategoryLayout1) {
         super(dataBindingComponent, root0, localFieldCount);
-        this.categoryLayout = categoryLayout1;
+        this.constraintLayout4 = categoryLayout1;
         this.cyclePager = cyclePagerCategory;
         this.floatingActionButton = floatingActionButton1;
         this.frameLayout = frameLayout;
@@ -66,7 +68,11 @@ public abstract class CycleCategoryLayoutBinding extends ViewDataBinding {
         this.indicator7 = indicatorSeven;
         this.indicator8 = indicatorEight;
         this.indicator9 = indicatorNine;
-        this.noCategoryLayout = noCategoryLayout1;
+        this.noEventLL = noCategoryLayout1;
+    }
+
+    public CategoryItem getItem() {
+        return mItem;
     }
 
     public abstract void setItem(CategoryItem item);

@@ -8,23 +8,25 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.splash.ip.CategoryItem;
 
 import com.gigamole.infinitecycleviewpager.HorizontalInfiniteCycleViewPager;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
+import com.ralrito.livesports.tv.BR;
 import com.ralrito.livesports.tv.R;
 
 /**
- * Binds the cycle-pager layout. setItem ignores its argument, so nothing here sets a flag after
- * the constructor, and c() only clears them.
+ * Binds the cycle-pager layout. setItem only stores its argument, so nothing here sets a flag after
+ * the constructor, and executeBindings() only clears them.
  */
 public class IndicatorPagerBinding extends CycleCategoryLayoutBinding {
 
     /**
      * Maps a view id to its slot index. Slot 0 is the root, so mapped indices start at 1. Each
-     * index must be unique and below the count passed to i.
+     * index must be unique and below the count passed to mapBindings.
      */
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
@@ -49,13 +51,13 @@ public class IndicatorPagerBinding extends CycleCategoryLayoutBinding {
         sViewsWithIds.put(R.id.noEventLL, 15);
     }
 
-    public IndicatorPagerBinding(o.l.d bindingComponent, View root) {
+    public IndicatorPagerBinding(DataBindingComponent bindingComponent, View root) {
         // 16 covers slot 0 plus indices 1 to 15 from the table. Mapping another view means raising
         // this count.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 16, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
 
-    private IndicatorPagerBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private IndicatorPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The ImageView slots are not in index order: slot 14 follows slot 5. They all share one
         // type, so a misplaced index still compiles but binds the wrong view.
         super(bindingComponent, root, 0,
@@ -76,33 +78,56 @@ public class IndicatorPagerBinding extends CycleCategoryLayoutBinding {
             (RelativeLayout) bindings[15]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
-        // This overwrites the field initializer of -1, so a fresh binding reports dirty from f()
-        // until c() runs.
+        // This overwrites the field initializer of -1, so a fresh binding reports pending bindings
+        // until executeBindings() runs.
         synchronized (this) {
             // initialize mDirtyFlags
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
     public void setItem(CategoryItem Item) {
+        this.mItem = Item;
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((CategoryItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.mmdev.loadingviewlib.LoadingView;
@@ -25,37 +26,55 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
 
     public long mDirtyFlags = -1L;
 
-    public LoadingLayoutBindingImpl(o.l.d bindingComponent, View root) {
+    public LoadingLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 4 covers slot 0 (the root) plus slots 1 to 3 from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private LoadingLayoutBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private LoadingLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (LoadingView) bindings[3],
                 (LinearLayout) bindings[1], (Button) bindings[2],
                 (RelativeLayout) bindings[0]);
         // rootLayout was set by the base constructor from bindings[0], so it can be used here
         // directly.
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

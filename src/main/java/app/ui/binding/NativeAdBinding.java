@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.facebook.ads.NativeAdLayout;
@@ -42,12 +43,12 @@ public class NativeAdBinding extends AbstractNativeAdBinding {
         sViewsWithIds.put(R.id.fb_native_ad_container, 12);
     }
 
-    public NativeAdBinding(o.l.d bindingComponent, View root) {
+    public NativeAdBinding(DataBindingComponent bindingComponent, View root) {
         // 13 is slot 0 plus the twelve mapped indices.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
-    private NativeAdBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private NativeAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the superclass parameters, not slot order: the list starts with
         // slots 5, 2 and 7.
         super(bindingComponent, root, 0,
@@ -66,27 +67,45 @@ public class NativeAdBinding extends AbstractNativeAdBinding {
             (LinearLayout) bindings[0]);
         // Uses the inherited field, which holds the root only after super has stored it.
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
-        // Starts with bit 1 set, so f() is true until c() clears it.
+        // Starts with bit 1 set, so hasPendingBindings() is true until executeBindings() clears it.
         synchronized (this) {
             // initialize mDirtyFlags
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,39 +23,57 @@ public class PackagesBinding extends AbstractPackagesBinding {
         sViewsWithIds.put(R.id.textViewNoData, 2);
     }
 
-    public PackagesBinding(o.l.d bindingComponent, View root) {
+    public PackagesBinding(DataBindingComponent bindingComponent, View root) {
         // 3 covers the root in slot 0, the list in slot 1 and the no-data text in slot 2.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 3, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private PackagesBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private PackagesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (RecyclerView) bindings[1],
             (TextView) bindings[2]);
         // The root must be a RelativeLayout; a layout with another root type fails this cast.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
-        // Starts dirty, so f() is true until c() clears the flags.
+        // Starts dirty, so hasPendingBindings() is true until executeBindings() clears the flags.
         synchronized (this) {
             // initialize mDirtyFlags
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
     public final LinearLayout fbAdViewTop;
     public final LinearLayout startAppLayoutLower;
     public final LinearLayout startAppLayoutTop;
-    public final PlayerView playerView;
+    public final PlayerView playerview;
 
     /**
      * Each ad pair arrives bottom or lower first, then top or upper, and callers must keep that
@@ -50,7 +50,7 @@ public abstract class PlayerLayoutBinding extends ViewDataBinding {
         this.fbAdViewTop = fbAdViewTop;
         this.startAppLayoutLower = startAppLayoutLower;
         this.startAppLayoutTop = startAppLayoutTop;
-        this.playerView = playerView1;
+        this.playerview = playerView1;
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.amazon.device.ads.AdLayout;
@@ -43,12 +44,12 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
     public final RelativeLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public PlayerLayoutBindingImpl(o.l.d bindingComponent, View root) {
+    public PlayerLayoutBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 15 covers slots 0 to 14, with image_main as the highest listed slot at 14.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private PlayerLayoutBindingImpl(o.l.d bindingComponent, View root, Object[] bindings) {
+    private PlayerLayoutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are read in the base constructor's bottom-first order. For example,
         // adViewBottom comes from bindings[3] before adViewTop from bindings[2].
         super(bindingComponent, root, 0, (AdView) bindings[3],
@@ -61,16 +62,16 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
                 (Banner) bindings[9]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
         synchronized (this) {
-            // Bit 1 marks the initial pass, so f() returns true until c() runs.
+            // Bit 1 marks the initial pass, so bindings are pending until executeBindings() runs.
             mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // There are no binding expressions, so a pass only clears the pending flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -78,10 +79,28 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ralrito.livesports.tv.R;
@@ -37,12 +38,12 @@ public class ShareCardBinding extends AbstractShareCardBinding {
         sViewsWithIds.put(R.id.shareText, 14);
     }
 
-    public ShareCardBinding(o.l.d bindingComponent, View root) {
+    public ShareCardBinding(DataBindingComponent bindingComponent, View root) {
         // 15 is slot 0 plus the fourteen mapped indices.
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 15, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private ShareCardBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private ShareCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Rate (slot 9) comes
         // before terms (slot 7), and textView4 is slot 12. Swapping two views of one type here
         // compiles but binds the wrong view.
@@ -63,26 +64,44 @@ public class ShareCardBinding extends AbstractShareCardBinding {
             (TextView) bindings[8]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
         synchronized (this) {
-            // A fresh binding starts with bit 1 set, so f() is true until c() clears it.
+            // A fresh binding starts with bit 1 set, so it is pending until executeBindings() clears it.
             this.mDirtyFlags = 1L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean f() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,8 +6,11 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.ralrito.livesports.tv.BR;
 import com.ralrito.livesports.tv.R;
 import com.ralrito.livesports.tv.models.SkuRowData;
 
@@ -24,11 +27,11 @@ public class SkuRowBinding extends AbstractSkuRowBinding {
         sViewsWithIds.put(R.id.subBtn, 4);
     }
 
-    public SkuRowBinding(o.l.d bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.i(bindingComponent, root, 5, sViewsWithIds));
+    public SkuRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SkuRowBinding(o.l.d bindingComponent, View root, Object[] bindings) {
+    private SkuRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0,
             (Button) bindings[4],
             (TextView) bindings[2],
@@ -39,19 +42,19 @@ public class SkuRowBinding extends AbstractSkuRowBinding {
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        root.setTag(R.id.dataBinding, this);
+        setRootTag(root);
 
-        // Bit 2 marks the initial bind. c() accepts either bit 1 or bit 2, so the texts are
+        // Bit 2 marks the initial bind. executeBindings() takes either bit 1 or bit 2, so the texts are
         // written once even before any row is set.
         synchronized (this) {
             // initialize mDirtyFlags
             this.mDirtyFlags = 2L;
         }
-        k();
+        requestRebind();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         long DATA_INVALIDATION = 0;
         // Flags are copied and cleared under the lock, and the views are updated outside it. A
         // setSkuRowData call during that work sets bit 1 again.
@@ -59,7 +62,7 @@ public class SkuRowBinding extends AbstractSkuRowBinding {
             DATA_INVALIDATION = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        SkuRowData skuRowData = this.skuRowData;
+        SkuRowData skuRowData = this.mSkuRowData;
         String skuRowDataPrice = null;
         String skuRowDataTitle = null;
         String skuRowDataDescription = null;
@@ -78,14 +81,14 @@ public class SkuRowBinding extends AbstractSkuRowBinding {
             }
         }
         if (DIRTY_FLAG_SKUROWDATA_AND_INVALIDATE_ALL != 0) {
-            o.i.a.S(this.descriptionText, skuRowDataDescription);
-            o.i.a.S(this.titleText, skuRowDataTitle);
-            o.i.a.S(this.priceText, skuRowDataPrice);
+            TextViewBindingAdapter.setText(this.descriptionText, skuRowDataDescription);
+            TextViewBindingAdapter.setText(this.titleText, skuRowDataTitle);
+            TextViewBindingAdapter.setText(this.priceText, skuRowDataPrice);
         }
     }
 
     @Override
-    public boolean f()
+    public boolean hasPendingBindings()
     {
         synchronized (this)
         {
@@ -96,14 +99,36 @@ public class SkuRowBinding extends AbstractSkuRowBinding {
     @Override
     public void setSkuRowData(SkuRowData skuRowData)
     {
-        // The field is written before the lock is taken, so a later c() that sees bit 1 also sees
+        // The field is written before the lock is taken, so an executeBindings() seeing bit 1 also sees
         // this row.
-        this.skuRowData = skuRowData;
+        this.mSkuRowData = skuRowData;
         synchronized (this)
         {
             this.mDirtyFlags |= 1L;
         }
-        a(1);
-        k();
+        notifyPropertyChanged(BR.skuRowData);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.skuRowData == variableId) {
+            setSkuRowData((SkuRowData) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }
