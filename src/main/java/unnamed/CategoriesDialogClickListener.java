@@ -25,7 +25,7 @@ public final class CategoriesDialogClickListener implements DialogInterface.OnCl
             if (this.action != 1) {
                 throw null;
             }
-            Activity activity = ((CategoriesFragment) this.fragment).m();
+            Activity activity = ((CategoriesFragment) this.fragment).getActivity();
             // If m() gives null, the click does nothing.
             if (activity != null) {
                 activity.finishAffinity();
@@ -33,7 +33,7 @@ public final class CategoriesDialogClickListener implements DialogInterface.OnCl
             }
             return;
         }
-        int DEFAULT_INDEX = CategoriesFragment.DEFAULT_INDEX;
-        ((CategoriesFragment) this.fragment).getViewModel().reload();
+        int DEFAULT_INDEX = CategoriesFragment.DEFAULT_INT;
+        ((CategoriesFragment) this.fragment).getHomeViewModel().reload();
     }
 }

@@ -1,10 +1,12 @@
 package unnamed;
 
-import i.a.a.a.a1.b.b;
-import i.a.a.a.a1.b.h0;
-import i.y.c.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 
-public final class DescriptorSupplier extends i.y.c.j implements i.y.b.a<h0> {
+public final class DescriptorSupplier extends Lambda<ReceiverParameterDescriptor> implements Function0<ReceiverParameterDescriptor> {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object source;
 
@@ -15,26 +17,26 @@ public final class DescriptorSupplier extends i.y.c.j implements i.y.b.a<h0> {
     }
 
     @Override
-    public final Object invoke() {
-        h0 secondary;
-        h0 primary;
+    public final ReceiverParameterDescriptor invoke() {
+        ReceiverParameterDescriptor secondary;
+        ReceiverParameterDescriptor primary;
         int currentKind = this.kind;
-        // Kind 0 returns p0() and kind 1 returns t0() of the source; any other kind throws
-        // NullPointerException.
+        // Kind 0 returns the dispatch receiver and kind 1 the extension receiver of the source; any
+        // other kind throws NullPointerException.
         if (currentKind == 0) {
-            primary = ((b) this.source).p0();
-            // A null result is never returned: i_2.f() is called, then a throw follows.
+            primary = ((CallableDescriptor) this.source).getDispatchReceiverParameter();
+            // A null result is never returned: Intrinsics.throwNpe() is called, then a throw follows.
             if (primary == null) {
-                i_2.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return primary;
         } else if (currentKind != 1) {
             throw null;
         } else {
-            secondary = ((b) this.source).t0();
+            secondary = ((CallableDescriptor) this.source).getExtensionReceiverParameter();
             if (secondary == null) {
-                i_2.f();
+                Intrinsics.throwNpe();
                 throw null;
             }
             return secondary;

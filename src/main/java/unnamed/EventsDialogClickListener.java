@@ -32,7 +32,7 @@ public final class EventsDialogClickListener implements DialogInterface.OnClickL
             if (currentAction != 1) {
                 throw null;
             }
-            Activity activity = ((EventsFragment) this.fragment).m();
+            Activity activity = ((EventsFragment) this.fragment).getActivity();
             // If m() gives null, the click does nothing.
             if (activity != null) {
                 activity.finishAffinity();

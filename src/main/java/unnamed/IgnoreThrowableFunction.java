@@ -1,12 +1,13 @@
 package unnamed;
 
-import i.y.b.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The two shared instances differ only in kind; both cast the argument to Throwable and return
  * null.
  */
-public final class IgnoreThrowableFunction extends i.y.c.j implements l_2 {
+public final class IgnoreThrowableFunction extends Lambda implements Function1 {
     public static final IgnoreThrowableFunction IGNORE_ERROR = new IgnoreThrowableFunction(0);
     public static final IgnoreThrowableFunction IGNORE_ERROR_ALT = new IgnoreThrowableFunction(1);
     public final /* synthetic */ int kind;
@@ -17,7 +18,7 @@ public final class IgnoreThrowableFunction extends i.y.c.j implements l_2 {
     }
 
     @Override
-    public final Object g(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
                 Throwable error = (Throwable) value;

@@ -2,11 +2,12 @@ package app.ads
 
 import android.util.Log
 import com.ralrito.livesports.tv.MainActivity
-import f.k.b.c.a.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
-class AdLoadListener(val activity: MainActivity) : f.k.b.c.a.c() {
-    override fun e(mError: m_2?) {
-        val message = mError?.b
+class AdLoadListener(val activity: MainActivity) : AdListener() {
+    override fun onAdFailedToLoad(mError: LoadAdError?) {
+        val message = mError?.message
         Log.d("Ad_load", "" + message)
         // Only this host-resolution failure is treated as lost connectivity. Other load errors are
         // just logged.
@@ -15,13 +16,13 @@ class AdLoadListener(val activity: MainActivity) : f.k.b.c.a.c() {
         }
     }
 
-    override fun h() {
+    override fun onAdLoaded() {
         Log.d("Ad_load3", "admob")
     }
 
-    override fun c() {
+    override fun onAdClosed() {
     }
 
-    override fun r() {
+    override fun onAdClicked() {
     }
 }

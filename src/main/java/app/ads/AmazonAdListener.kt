@@ -2,12 +2,13 @@ package app.ads
 
 import android.util.Log
 import android.view.View
-import f.d.a.a.d0
-import f.d.a.a.u0
-import f.d.a.a.w
+import com.amazon.device.ads.Ad
+import com.amazon.device.ads.AdError
+import com.amazon.device.ads.AdListener
+import com.amazon.device.ads.AdProperties
 
-class AmazonAdListener(val host: ModelObserver<*>) : d0 {
-    override fun a(ad: f.d.a.a.e, info: u0?) {
+class AmazonAdListener(val host: ModelObserver<*>) : AdListener {
+    override fun onAdLoaded(ad: Ad, info: AdProperties?) {
         // Clears and hides the Facebook, AdMob and StartApp containers, so the Amazon view is the
         // only banner left visible.
         host.activity.binding.fbAdView.removeAllViews()
@@ -24,13 +25,13 @@ class AmazonAdListener(val host: ModelObserver<*>) : d0 {
     /**
      * A failure is only logged, and the other banner containers keep their current state.
      */
-    override fun d(ad: f.d.a.a.e, adError: w?) {
-        Log.d("coming", "amazon not loaded" + adError?.b)
+    override fun onAdFailedToLoad(ad: Ad, adError: AdError?) {
+        Log.d("coming", "amazon not loaded" + adError?.message)
     }
 
-    override fun b(ad: f.d.a.a.e) {
+    override fun onAdExpanded(ad: Ad) {
     }
 
-    override fun f(ad: f.d.a.a.e) {
+    override fun onAdCollapsed(ad: Ad) {
     }
 }

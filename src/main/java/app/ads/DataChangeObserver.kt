@@ -2,17 +2,17 @@ package app.ads
 
 import android.util.Log
 import com.ralrito.livesports.tv.MainActivity
-import o.q.r_2
+import androidx.lifecycle.Observer
 
-class DataChangeObserver<T>(val activity: MainActivity) : r_2<T> {
-    override fun a(t: T) {
+class DataChangeObserver<T>(val activity: MainActivity) : Observer<T> {
+    override fun onChanged(t: T) {
         // t must be a Boolean, or the cast throws ClassCastException.
         if (!(t as Boolean)) {
             Log.d("data_changessssssssss", "yes2")
-            activity.loadingDialog?.a()
+            activity.progrss?.dismiss()
         } else {
             Log.d("data_changessssssssss", "yes")
-            activity.loadingDialog?.c()
+            activity.progrss?.show()
         }
     }
 }

@@ -4,34 +4,35 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
+import androidx.lifecycle.Observer
 import app.billing.AdsConfig
+import com.amazon.device.ads.AdRegistration
 import com.facebook.ads.AdSize
 import com.facebook.ads.InterstitialAdListener
+import com.google.android.gms.ads.AdRequest
 import com.ralrito.livesports.tv.MainActivity
 import com.ralrito.livesports.tv.models.ApplicationConfiguration
 import com.ralrito.livesports.tv.models.DataModel
-import f.d.a.a.v0
-import o.q.r_2
 
 /**
  * Reads the observed model and wires ads from it. The interstitial comes from the "start" slot and
  * the banner from "location1". Then splash configuration is posted to the main thread.
  */
-class ModelObserver<T>(val activity: MainActivity) : r_2<T> {
-    override fun a(t: T) {
-        // t must be a DataModel, or the cast throws. Later checks read dataLiveData.d() rather
+class ModelObserver<T>(val activity: MainActivity) : Observer<T> {
+    override fun onChanged(t: T) {
+        // t must be a DataModel, or the cast throws. Later checks read liveData.value rather
         // than adModel.
         val adModel = t as DataModel
         Log.d("data_changessssssssss", "yes3")
-        if (activity.viewModel!!.dataLiveData != null) {
+        if (activity.modelEvent2.liveData != null) {
 
-            if (activity.viewModel!!.dataLiveData.d()?.app_ads != null) {
+            if (activity.modelEvent2.liveData.value?.app_ads != null) {
 
-                activity.appAds = adModel.app_ads
+                activity.list_ads = adModel.app_ads
 
-                v0.b(AdsConfig.adSource)
+                AdRegistration.setAppKey(AdsConfig.AdHelper.adSource)
 
-                v0.a(true)
+                AdRegistration.enableTesting(true)
 
                 activity.binding.adView.adListener = AdLoadListener(activity)
 
@@ -40,7 +41,7 @@ class ModelObserver<T>(val activity: MainActivity) : r_2<T> {
                     // so the facebook branch below can reuse them.
                     activity.fbAdView = com.facebook.ads.AdView(
                         activity.context,
-                        AdsConfig.adImageUrl,
+                        AdsConfig.AdHelper.adImageUrl,
                         AdSize.BANNER_HEIGHT_50
                     )
 
@@ -53,30 +54,30 @@ class ModelObserver<T>(val activity: MainActivity) : r_2<T> {
 
 
 
-                if (activity.viewModel!!.dataLiveData.d()!!.app_ads?.isNotEmpty()!!) {
+                if (activity.modelEvent2.liveData.value!!.app_ads?.isNotEmpty()!!) {
 
                     // Provider names match case-insensitively. "startapp" and unknown names load
                     // no interstitial here.
-                    val start_provider: String? = AdsConfig.findAdProvider(
+                    val start_provider: String? = AdsConfig.AdHelper.findAdProvider(
                         adModel.app_ads!!,
                         "start"
                     )
                     Log.d("start_provider", "" + start_provider)
                     if (start_provider.equals("admob", ignoreCase = true)) {
-                        activity.context?.let { context -> activity.adManager?.loadAdMobInterstitial(context) }
+                        activity.context?.let { context -> activity.manager?.loadAdMobInterstitial(context) }
                     } else if (start_provider.equals("facebook", ignoreCase = true)) {
-                        activity.context?.let { context -> activity.adManager?.loadFacebookInterstitial(context) }
+                        activity.context?.let { context -> activity.manager?.loadFacebookInterstitial(context) }
                     } else if (start_provider.equals("Chartboost", ignoreCase = true)) {
-                        activity.adManager?.cacheChartboostAd(activity.context)
+                        activity.manager?.cacheChartboostAd(activity.context)
 
                     } else if (start_provider.equals("startapp", ignoreCase = true)) {
                     }
 
                     // If app_ads is null this yields the text "null". That matches no provider, so
                     // no banner branch runs.
-                    val bannerProvider: String = if (activity.viewModel!!.dataLiveData.d()?.app_ads != null) {
-                        AdsConfig.findAdProvider(
-                            activity.viewModel!!.dataLiveData.d()?.app_ads!!,
+                    val bannerProvider: String = if (activity.modelEvent2.liveData.value?.app_ads != null) {
+                        AdsConfig.AdHelper.findAdProvider(
+                            activity.modelEvent2.liveData.value?.app_ads!!,
                             "location1"
                         ).toString()
                     } else {
@@ -87,12 +88,12 @@ class ModelObserver<T>(val activity: MainActivity) : r_2<T> {
                     if (bannerProvider.equals("Admob", ignoreCase = true)) {
 
                         activity.binding?.adView?.visibility = View.VISIBLE
-                        val adRequest: f.k.b.c.a.e =
-                            f.k.b.c.a.e.a().a()
+                        val adRequest: AdRequest =
+                            AdRequest.Builder().build()
 
                         // Choosing AdMob hides the Facebook and StartApp containers, so only one
                         // banner shows at a time.
-                        activity.binding?.adView?.a(adRequest)
+                        activity.binding?.adView?.loadAd(adRequest)
                         activity.binding?.fbAdView?.removeAllViews()
                         activity.binding?.fbAdView?.visibility = View.GONE
                         activity.binding?.lyStartApp?.visibility = View.GONE
@@ -117,15 +118,15 @@ class ModelObserver<T>(val activity: MainActivity) : r_2<T> {
 
                         // Containers are switched in AmazonAdListener's callback, not here.
                         activity.binding.adviewAmazon.setListener(AmazonAdListener(host = this))
-                        activity.binding.adviewAmazon.i()
+                        activity.binding.adviewAmazon.loadAd()
 
                     }
 
                 }
             }
-            if (activity.viewModel!!.dataLiveData.d()!!.application_configurations != null) {
-                if (!activity.viewModel!!.dataLiveData.d()?.application_configurations?.isEmpty()!!) {
-                    val configurations: List<ApplicationConfiguration>? = activity.viewModel!!.dataLiveData.d()?.application_configurations
+            if (activity.modelEvent2.liveData.value!!.application_configurations != null) {
+                if (!activity.modelEvent2.liveData.value?.application_configurations?.isEmpty()!!) {
+                    val configurations: List<ApplicationConfiguration>? = activity.modelEvent2.liveData.value?.application_configurations
                     if (configurations != null && !configurations.isEmpty()) {
                         // Posting to the main looper queues the splash update on the UI thread
                         // rather than running it inline.

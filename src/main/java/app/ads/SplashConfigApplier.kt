@@ -4,7 +4,7 @@ import android.os.Handler
 import android.os.Looper
 import android.util.Log
 import android.view.View
-import app.billing.AdHelper
+import app.billing.AdsConfig.AdHelper
 import com.ralrito.livesports.tv.MainActivity
 import com.ralrito.livesports.tv.models.ApplicationConfiguration
 

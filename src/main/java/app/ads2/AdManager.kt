@@ -2,28 +2,19 @@ package app.ads2
 
 import android.app.Activity
 import android.content.Context
-import android.os.Build
-import android.os.RemoteException
-import android.text.TextUtils
 import android.util.Log
 import app.billing.AdsConfig
 import app.billing.SkuCallbacks
+import com.chartboost.sdk.Chartboost
+import com.chartboost.sdk.ChartboostDelegate
+import com.chartboost.sdk.Model.CBError
 import com.facebook.ads.Ad
 import com.facebook.ads.AdError
 import com.facebook.ads.InterstitialAd
 import com.facebook.ads.InterstitialAdListener
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.AdRequest
 import com.ralrito.livesports.tv.models.AppAd
-import f.h.a.e
-import f.h.a.h.a.b
-import f.h.a.r_2
-import f.h.a.s.s_2
-import f.h.a.s.v
-import f.h.a.t_2
-import f.h.a.u_2
-import f.k.b.c.a.l_2
-import f.k.b.c.d.s.f_2
-import f.k.b.c.j.a.jm2
-import f.k.b.c.j.a.qk2
 
 /**
  * Loads interstitials from three providers and shows one chosen by the AppAd entries for a named
@@ -35,9 +26,9 @@ class AdManager(
         var callback: SkuCallbacks
 ) {
 
-    private var adMobInterstitial: l_2? = null
+    private var adMobInterstitial: com.google.android.gms.ads.InterstitialAd? = null
     private var facebookInterstitial: InterstitialAd? = null
-    private val chartboostListener: e = ChartboostAdListener(callback)
+    private val chartboostListener: ChartboostDelegate = ChartboostAdListener(callback)
     /**
      * Kept across showAd calls. A matching location sets it, and only an unrecognised provider
      * clears it.
@@ -45,21 +36,20 @@ class AdManager(
     private var adShown = false
 
     fun loadAdMobInterstitial(context: Context) {
-        adMobInterstitial = l_2(context)
+        adMobInterstitial = com.google.android.gms.ads.InterstitialAd(context)
         if (adMobInterstitial != null) {
-            // adTitle is null when AdsConfig.instance or its AdHelper is null.
-            adMobInterstitial!!.c(AdsConfig.instance?.AdHelper?.adTitle)
-            val adRequest: f.k.b.c.a.e = f.k.b.c.a.e.a().a()
-            adMobInterstitial!!.a(adRequest)
+            adMobInterstitial!!.setAdUnitId(AdsConfig.instance.adTitle)
+            val adRequest: AdRequest = AdRequest.Builder().build()
+            adMobInterstitial!!.loadAd(adRequest)
             // This listener only reports "failed" or "success". showAd replaces it just before
             // showing.
-            adMobInterstitial!!.b(object : f.k.b.c.a.c() {
-                override fun d(errorCode: Int) {
+            adMobInterstitial!!.setAdListener(object : AdListener() {
+                override fun onAdFailedToLoad(errorCode: Int) {
                     callback.onMessage("failed")
                     Log.d("Add_error", "" + errorCode)
                 }
 
-                override fun h() {
+                override fun onAdLoaded() {
                     Log.d("loaded", "admob")
                     callback.onMessage("success")
                 }
@@ -68,8 +58,7 @@ class AdManager(
     }
 
     fun loadFacebookInterstitial(context: Context) {
-        // Null when AdsConfig.instance or its AdHelper is null.
-        val fbAddId: String? = AdsConfig.instance?.AdHelper?.adSubtitle
+        val fbAddId: String? = AdsConfig.instance.adSubtitle
         facebookInterstitial = InterstitialAd(context, fbAddId)
         val interLis: InterstitialAdListener = object : InterstitialAdListener {
             override fun onError(p0: Ad, p1: AdError) {
@@ -125,27 +114,14 @@ class AdManager(
                                     Log.d("message_navigate", "yes55")
                                     if (adMobInterstitial != null) {
                                         Log.d("Add_load", "comes in show")
-                                        // Ask the loaded interstitial whether it is ready to be shown
-                                        var isReady = false
-                                        val internalAd: jm2 = adMobInterstitial!!.a
-                                        // A RemoteException leaves isReady false, which sends
-                                        // control to the reload branch.
-                                        try {
-                                            val remoteAd: qk2? = internalAd.e
-                                            if (remoteAd != null) {
-                                                isReady = remoteAd.isReady
-                                            }
-                                        } catch (remoteException: RemoteException) {
-                                            f_2.D3("#007 Could not call remote method.", remoteException)
-                                        }
-                                        if (isReady) {
+                                        if (adMobInterstitial!!.isLoaded) {
                                             // Swapped in before showing, so later events call
-                                            // onClose instead of onMessage. Exceptions from e()
+                                            // onClose instead of onMessage. Exceptions from show()
                                             // are dropped, and the caller then waits on the
                                             // listener.
-                                            adMobInterstitial!!.b(AdMobAdListener(this))
+                                            adMobInterstitial!!.setAdListener(AdMobAdListener(this))
                                             try {
-                                                adMobInterstitial!!.e()
+                                                adMobInterstitial!!.show()
                                             } catch (t: Throwable) {
                                                 // do nothing
                                             }
@@ -164,93 +140,24 @@ class AdManager(
                                     Log.d("message_navigate", "yes56")
                                     // Registers chartboostListener before the cache is checked, so
                                     // its events reach callback.
-                                    val delegateCommand = r_2(8)
-                                    delegateCommand.b = chartboostListener
-                                    t_2.e(delegateCommand)
-                                    var show = false // Whether an interstitial is cached for the default location
-
-                                    val chartboost = t_2.G
-                                    if (chartboost != null && o.v.y.c.p()) {
-                                        var cachedAd: f.h.a.h.b? = null
-                                        val adCache: s_2 = chartboost.u
-                                        // The cache is read under its own lock. Only an ad unit in
-                                        // state 6 or 7 that holds an ad counts as cached.
-                                        synchronized(adCache) {
-                                            val adUnit: v? = adCache.v.get("Default")
-                                            if (adUnit != null) {
-                                                val state = adUnit.c
-                                                if (state == 6 || state == 7) {
-                                                    cachedAd = adUnit.d
-                                                }
-                                            }
-                                        }
-                                        show = cachedAd != null
-                                    }
+                                    Chartboost.setDelegate(chartboostListener)
+                                    val show = Chartboost.hasInterstitial("Default") // Whether an interstitial is cached for the default location
 
                                     if (show) {
                                         Log.i("chartboost", "yes5")
-                                        // Below Lollipop, no show is attempted. NO_AD_FOUND for
-                                        // "Default" goes to u_2.a when it is set.
-                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                                            f.h.a.g.a.c(
-                                                    "Chartboost",
-                                                    "Interstitial not supported for this Android version"
-                                            )
-                                            u_2.a?.a("Default", b.NO_AD_FOUND)
-                                        } else {
-
-
-                                            val chartboost = t_2.G
-                                            if (chartboost != null && o.v.y.c.p() && t_2.g()) {
-                                                if (TextUtils.isEmpty("Default")) {
-                                                    f.h.a.g.a.c(
-                                                            "Chartboost",
-                                                            "showInterstitial location cannot be empty"
-                                                    )
-                                                    chartboost.B.post(
-                                                            chartboost.v.a(
-                                                                    4,
-                                                                    "Default",
-                                                                    b.INVALID_LOCATION, null, true, ""
-                                                            )
-                                                    )
-                                                } else {
-                                                    val endpointRemoteConfig = chartboost.A.get()
-                                                    // The show command runs only when one of the two
-                                                    // flag pairs is set. Otherwise END_POINT_DISABLED is
-                                                    // posted for "Default".
-                                                    if ((endpointRemoteConfig.o && endpointRemoteConfig.p) || (endpointRemoteConfig.e && endpointRemoteConfig.f_4)) {
-                                                        val showCommand =
-                                                                chartboost.u.a(4, "Default", null, null)
-                                                        chartboost.q.execute(showCommand)
-                                                    }
-                                                    else {
-                                                        chartboost.B.post(
-                                                                chartboost.v.a(
-                                                                        4,
-                                                                        "Default",
-                                                                        b.END_POINT_DISABLED,
-                                                                        null, true, ""
-                                                                )
-                                                        )
-                                                    }
-                                                }
-                                            }
-                                        }
-                                        o.v.y.c.q("Default")
+                                        Chartboost.showInterstitial("Default")
+                                        Chartboost.cacheInterstitial("Default")
                                     } else {
-                                        // Nothing is cached. e0 and q("Default") still run, and
+                                        // Nothing is cached. The SDK start and the caching still run, and
                                         // the caller is released with onClose.
                                         Log.i("chartboost", "yes4")
-                                        // AdsConfig.instance only gates the call. The values are
-                                        // read from app.billing.AdHelper directly.
                                         AdsConfig.instance?.let {
-                                            o.v.y.c.e0(
-                                                    context, app.billing.AdHelper?.adLink,
-                                                    app.billing.AdHelper?.adDescription
+                                            Chartboost.startWithAppId(
+                                                    context, AdsConfig.AdHelper.adLink,
+                                                    AdsConfig.AdHelper.adDescription
                                             )
                                         }
-                                        o.v.y.c.q("Default")
+                                        Chartboost.cacheInterstitial("Default")
                                         callback.onClose()
                                     }
                                 } else if (appAd.ad_provider.equals("facebook", ignoreCase = true)) {
@@ -302,29 +209,28 @@ class AdManager(
     fun cacheChartboostAd(context: Context?) {
         // A null context does nothing.
         if (context != null) {
-            AdsConfig.instance?.let { o.v.y.c.e0(context, app.billing.AdHelper?.adLink, AdsConfig.instance?.AdHelper?.adDescription) }
-            o.v.y.c.q("Default")
-            val delegateCommand = r_2(8)
-            delegateCommand.b = chartboostListener
-            t_2.e(delegateCommand)
+            AdsConfig.instance?.let { Chartboost.startWithAppId(context, AdsConfig.AdHelper.adLink, AdsConfig.instance.adDescription) }
+            Chartboost.cacheInterstitial("Default")
+            Chartboost.setDelegate(chartboostListener)
         }
     }
 
     /**
-     * Maps delegate events onto callback: a gives "failed", c gives "success", b gives onClose.
+     * Maps delegate events onto callback: a failed load gives "failed", a cached ad "success", a
+     * dismissed ad onClose.
      */
-    class ChartboostAdListener(private val callback: SkuCallbacks) : e() {
-        override fun a(location: String, error: b) {
+    class ChartboostAdListener(private val callback: SkuCallbacks) : ChartboostDelegate() {
+        override fun didFailToLoadInterstitial(location: String, error: CBError.CBImpressionError) {
             Log.i("chartboostsxxss", "yes" + "2" + error.name)
             callback.onMessage("failed")
         }
 
-        override fun c(location: String) {
+        override fun didCacheInterstitial(location: String) {
             callback.onMessage("success")
             Log.d("loaded", "chartboost")
         }
 
-        override fun b(location: String) {
+        override fun didDismissInterstitial(location: String) {
             Log.i("chartboost", "yes" + "1")
             callback.onClose()
 

@@ -1,25 +1,25 @@
 package app.ads2
 
-import f.k.b.c.a.c
-import f.k.b.c.a.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
- * Attached only while showing. Every event except h calls onClose on the owner's callback.
+ * Attached only while showing. Every event except onAdLoaded calls onClose on the owner's callback.
  */
-class AdMobAdListener(private val owner: AdManager) : c() {
+class AdMobAdListener(private val owner: AdManager) : AdListener() {
 
-    override fun h() {
+    override fun onAdLoaded() {
     }
 
-    override fun e(p0: m_2) {
+    override fun onAdFailedToLoad(p0: LoadAdError) {
         owner.callback.onClose()
     }
 
-    override fun r() {
+    override fun onAdClicked() {
         owner.callback.onClose()
     }
 
-    override fun c() {
+    override fun onAdClosed() {
         owner.callback.onClose()
     }
 

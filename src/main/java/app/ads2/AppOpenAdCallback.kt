@@ -1,16 +1,16 @@
 package app.ads2
 
 import com.ralrito.livesports.tv.adsData.AppOpenManager
-import f.k.b.c.a.a
-import f.k.b.c.a.k
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 
 class AppOpenAdCallback(private val appOpenManager: AppOpenManager) :
-    k() {
+    FullScreenContentCallback() {
 
     /**
      * Clears the shown ad and the showing flag, then fetches the next ad.
      */
-    override fun a() {
+    override fun onAdDismissedFullScreenContent() {
         appOpenManager.appOpenAd = null
         appOpenManager.isShowingAd = false
         appOpenManager.fetchAd()
@@ -19,10 +19,10 @@ class AppOpenAdCallback(private val appOpenManager: AppOpenManager) :
     /**
      * isShowingAd is left unchanged here.
      */
-    override fun b(p0: a) {
+    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
     }
 
-    override fun c() {
+    override fun onAdShowedFullScreenContent() {
         appOpenManager.isShowingAd = true
     }
 

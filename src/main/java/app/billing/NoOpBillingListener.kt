@@ -1,8 +1,8 @@
 package app.billing
 
-import f.e.a.a.b
-import f.e.a.a.t_2
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.BillingResult
 
-object NoOpBillingListener : b {
-    override fun a(result: t_2) {}
+object NoOpBillingListener : AcknowledgePurchaseResponseListener {
+    override fun onAcknowledgePurchaseResponse(result: BillingResult) {}
 }

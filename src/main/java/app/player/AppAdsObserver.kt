@@ -2,10 +2,10 @@ package app.player
 
 import com.ralrito.livesports.tv.models.DataModel
 import com.ralrito.livesports.tv.ui.PlayerScreen
-import o.q.r_2
+import androidx.lifecycle.Observer
 
-class AppAdsObserver<T>(private val appAdIds: PlayerScreen) : r_2<T> {
-    override fun a(t: T) {
+class AppAdsObserver<T>(private val appAdIds: PlayerScreen) : Observer<T> {
+    override fun onChanged(t: T) {
         (t as DataModel?)?.apply {
             appAdIds.appAds = app_ads!!
             // Both slots load only for a non-empty list while the screen still has a context.

@@ -2,51 +2,50 @@ package app.player
 
 import android.util.Log
 import com.google.android.gms.cast.MediaInfo
+import com.google.android.gms.cast.MediaLoadRequestData
+import com.google.android.gms.cast.framework.CastSession
+import com.google.android.gms.cast.framework.Session
+import com.google.android.gms.cast.framework.SessionManagerListener
 import com.ralrito.livesports.tv.ui.PlayerScreen
-import f.k.b.c.d.i_2
-import f.k.b.c.d.s.d
-import f.k.b.c.d.s.h
-import f.k.b.c.d.s.j
-import f.k.b.c.d.s.l.q_2
 
-class CastSessionListener(  private val activity: PlayerScreen) : j {
-    override fun n(castSession: h) {
+class CastSessionListener(  private val activity: PlayerScreen) : SessionManagerListener<Session> {
+    override fun onSessionStarting(castSession: Session) {
     }
 
-    override fun e(castSession: h, s: String) {
+    override fun onSessionResuming(castSession: Session, s: String) {
     }
 
-    override fun d(castSession: h, code: Int) {
+    override fun onSessionSuspended(castSession: Session, code: Int) {
     }
 
-    override fun o(castSession: h) {
+    override fun onSessionEnding(castSession: Session) {
     }
 
-    override fun k(castSession: h, flag: Boolean) {
-        // Requires the session to be a d, or the cast throws.
-        loadRemoteMedia(castSession as d)
+    override fun onSessionResumed(castSession: Session, flag: Boolean) {
+        // Requires the session to be a CastSession, or the cast throws.
+        loadRemoteMedia(castSession as CastSession)
     }
 
-    override fun f(castSession: h, code: Int) {
+    override fun onSessionStartFailed(castSession: Session, code: Int) {
         switchToLocal()
         Log.d("player_error","failed2")
     }
 
-    override fun m(castSession: h, code: Int) {
+    override fun onSessionEnded(castSession: Session, code: Int) {
         Log.d("player_error","failed3")
         switchToLocal()
     }
 
-    override fun j(castSession: h, code: Int) {
+    override fun onSessionResumeFailed(castSession: Session, code: Int) {
         Log.d("player_error","failed1")
         switchToLocal()
     }
 
-    override fun h(castSession: h, s: String) {
-         loadRemoteMedia(castSession as d)
+    override fun onSessionStarted(castSession: Session, s: String) {
+         loadRemoteMedia(castSession as CastSession)
     }
 
-    private fun loadRemoteMedia(castSession: d) {
+    private fun loadRemoteMedia(castSession: CastSession) {
         activity.castSession = castSession
         // Only an IDLE player starts a remote load; otherwise the session is stored and the UI
         // refreshed.
@@ -54,46 +53,21 @@ class CastSessionListener(  private val activity: PlayerScreen) : j {
             activity.refreshUi()
             return
         }
-        val remoteMediaClient = castSession.k()
+        val remoteMediaClient = castSession.remoteMediaClient
         if (remoteMediaClient != null) {
             val callback = CastLaunchCallback(activity, remoteMediaClient)
             // Register the callback that opens the expanded controller
-            f.k.b.b.m1.e.h("Must be called from the main thread.")
             // Registered before the load request so ExpendedActivity opens when the callback
             // fires.
-            remoteMediaClient.h.add(callback)
+            remoteMediaClient.registerCallback(callback)
             val contentId = activity.contentId
-            val mediaInfo = MediaInfo(
-                contentId, -1, null, null, -1, null,
-                null, null, null, null, null, null, -1, null, null
-            )
-            if (contentId == null) {
-                throw IllegalArgumentException("contentID cannot be null")
-            }
-            mediaInfo.b = 1
-            // Marks the stream as an HLS playlist.
-            mediaInfo.c = "application/x-mpegURL"
-            val request = i_2(
-                mediaInfo,
-                null,
-                true,
-                -1,
-                1.0,
-                null,
-                null,
-                null,
-                null,
-                null,
-                null,
-                0
-            )
-            // Load only while the client is connected, otherwise hand back a failed result
-            f.k.b.b.m1.e.h("Must be called from the main thread.")
-            if (!remoteMediaClient.D()) {
-                f.k.b.c.d.s.l.h.y(17, null)
-            } else {
-                f.k.b.c.d.s.l.h.x(q_2(remoteMediaClient, request))
-            }
+            val mediaInfo = MediaInfo.Builder(contentId)
+                .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
+                // Marks the stream as an HLS playlist.
+                .setContentType("application/x-mpegURL")
+                .build()
+            val request = MediaLoadRequestData.Builder().setMediaInfo(mediaInfo).setAutoplay(true).build()
+            remoteMediaClient.load(request)
         }
         // PLAYING is set even when there is no client, so later session events take the early
         // return and do not reload.

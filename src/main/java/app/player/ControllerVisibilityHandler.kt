@@ -1,15 +1,15 @@
 package app.player
 
 import com.ralrito.livesports.tv.ui.PlayerScreen
-import f.k.b.b.k1.f_2
+import com.google.android.exoplayer2.ui.PlayerControlView
 
 class ControllerVisibilityHandler( private val screen: PlayerScreen
-) : f_2.d {
+) : PlayerControlView.VisibilityListener {
     /**
      * Hides the menu item on any change while controllerAutoShow is set; visibility itself is not
      * read.
      */
-    override fun b(visibility: Int) {
+    override fun onVisibilityChange(visibility: Int) {
         if(screen.binding.playerview.controllerAutoShow){
             screen.menuItem?.setVisible(false)
         }

@@ -78,13 +78,12 @@ open class GestureHandler(context: Context?) : View.OnTouchListener {
             // Throws ClassCastException if this is a plain GestureHandler.
             val screen = (this@GestureHandler as ScreenGestureHandler).screen
             // Toggle the controller: hide it when visible, otherwise show it
-            val controller = screen.binding.playerview.i
-            if (controller != null && controller.d()) {
-                screen.binding.playerview.d()
+            if (screen.binding.playerview.isControllerVisible) {
+                screen.binding.playerview.hideController()
                 screen.menuItem?.setVisible(false)
             } else {
                 val playerView = screen.binding.playerview
-                playerView.i(playerView.h())
+                playerView.showController()
                 screen.menuItem?.setVisible(true)
             }
             return super.onSingleTapUp(e)

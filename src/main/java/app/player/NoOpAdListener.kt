@@ -1,16 +1,17 @@
 package app.player
 
-import f.k.b.c.a.m_2
+import com.google.android.gms.ads.AdListener
+import com.google.android.gms.ads.LoadAdError
 
 /**
  * Every override is empty, so all of these events are ignored.
  */
-class NoOpAdListener : f.k.b.c.a.c() {
-    override fun c() {}
+class NoOpAdListener : AdListener() {
+    override fun onAdClosed() {}
 
-    override fun e(m: m_2) {}
+    override fun onAdFailedToLoad(m: LoadAdError) {}
 
-    override fun h() {}
+    override fun onAdLoaded() {}
 
-    override fun r() {}
+    override fun onAdClicked() {}
 }

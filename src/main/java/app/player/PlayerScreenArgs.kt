@@ -1,13 +1,13 @@
 package app.player
 
 import android.os.Bundle
-import o.v.d
+import androidx.navigation.NavArgs
 
 data class PlayerScreenArgs(
     val url: String? = "null",
     val BaseUrl : String? = "null"
 
-) : d {
+) : NavArgs {
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PlayerScreenArgs {

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
 import app.billing.CategoryNavigator
+import com.bumptech.glide.Glide
 import app.events.observer.ActionCategoriesFragment2ToChannelsFragment
 import com.ralrito.livesports.tv.R
 import com.ralrito.livesports.tv.models.Category
@@ -53,8 +54,8 @@ class CategoryPagerAdapter(
             // A null or empty URL leaves the image view as the layout inflated it.
             if (imgUrl != null) {
                 if (imgUrl.isNotEmpty()) {
-                    f.g.a.b.e(view).j(R.drawable.appicon).l(R.drawable.appicon)
-                        .z(imgUrl).y(imageView)
+                    Glide.with(view).load(R.drawable.appicon).placeholder(R.drawable.appicon)
+                        .load(imgUrl).into(imageView)
                 }
             }
         }

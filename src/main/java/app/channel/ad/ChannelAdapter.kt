@@ -39,7 +39,7 @@ import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
 class ChannelAdapter(val context: Context,
-                     private val channels: List<Channel>?,
+                     private val channels: List<Channel?>?,
                      private val providerName: String,
                      private val passData: CategoryNavigator,
                      private val eventListener: BillingMarker)
@@ -78,7 +78,7 @@ class ChannelAdapter(val context: Context,
 
             if (providerName == "facebook") {
 
-                nativeAd = NativeAd(context, AdsConfig.AdHelper.getAdTag())
+                nativeAd = NativeAd(context, AdsConfig.AdHelper.adTag)
                 fbAdLayout = holder.itemView.findViewById(R.id.fb_native_ad_container)
 
 
@@ -102,9 +102,9 @@ class ChannelAdapter(val context: Context,
                 admobAdView!!.setStarRatingView(holder.itemView.findViewById<RatingBar>(R.id.ad_stars))
                 admobAdView!!.setStoreView(holder.itemView.findViewById<TextView>(R.id.ad_store))
                 admobAdView!!.setAdvertiserView(holder.itemView.findViewById<TextView>(R.id.ad_advertiser))
-                val adLoader = AdLoader.Builder(context, AdsConfig.AdHelper.getAdPlacement())
-                    .forUnifiedNativeAd(AdMobNativeAdLoadedListener(admobAdView!!))
-                    .withAdListener(AdMobAdListener(admobAdView!!))
+                val adLoader = AdLoader.Builder(context, AdsConfig.AdHelper.adPlacement)
+                    .forUnifiedNativeAd(NativeAdBinder(admobAdView!!))
+                    .withAdListener(NativeAdListener2(admobAdView!!))
                     .build()
                 adLoader.loadAd(AdRequest.Builder().build())
                 Log.i("admobads","comes")
@@ -115,11 +115,12 @@ class ChannelAdapter(val context: Context,
             Log.d("Ad_loadeds", "yes $listPosition")
 
         } else {
+            val channelBinding = DataBindingUtil.getBinding<ChannelItemBinding>(holder.itemView)
             holder.setIsRecyclable(false)
             val channel = channels?.get(listPosition)
             channel?.let {
                 channelBinding?.channel = channels!![listPosition]
-                if (channels!![listPosition].isSelected!!) {
+                if (it.isSelected!!) {
                     channelBinding?.rootLayout?.setBackgroundColor(Color.parseColor("#A9A9A9"))
                 } else {
                     channelBinding?.rootLayout?.setBackgroundColor(Color.parseColor("#FFFFFF"))
@@ -131,7 +132,7 @@ class ChannelAdapter(val context: Context,
                             try {
                                 if (channels?.size!! > 1) {
                                     val pos: Int = prefs!!.getInt("position", 0)
-                                    val prevchannel = channels?.get(pos)
+                                    val prevchannel = channels?.getOrNull(pos)
                                     prevchannel?.isSelected = false
                                     prefsEditor?.putInt("position", listPosition)
                                     prefsEditor?.commit()
@@ -145,17 +146,17 @@ class ChannelAdapter(val context: Context,
                             val key = "ENCRYPTION_KEY"
                             val salt = "ENCRYPTION_SALT"
 
-                            val providerId = AdsConfig.AdHelper.getProviderId()
+                            val providerId = AdsConfig.AdHelper.providerId
                             val encryption: Encryption = Encryption.getDefault(key, salt, ByteArray(16))
-                            val decrypted: String = encryption.decryptOrNull(providerId)
-                            AdsConfig.AdHelper.setAdRegion(decrypted)
-                            val origin = channels!![listPosition].url
+                            val decrypted: String? = encryption.decryptOrNull(providerId)
+                            AdsConfig.AdHelper.adRegion = decrypted ?: ""
+                            val origin = it.url
                             // Playback token: MD5 of the last two URL path segments and the shared values,
                             // followed by the current time in seconds, Base64-encoded
                             val segments = channels?.get(listPosition)?.url?.split("/")
                             val id = "${segments?.get(segments.size - 3)}/${segments?.get(segments.size - 2)}"
                             val sbString = id + "-" +
-                                    AdsConfig.AdHelper.getTokenSalt() + AdsConfig.AdHelper.getAdRegion()
+                                    AdsConfig.AdHelper.tokenSalt + AdsConfig.AdHelper.adRegion
                             var encryptedString = ""
 
                             try {
@@ -200,7 +201,7 @@ class ChannelAdapter(val context: Context,
                 )
 
                 channelBinding?.imageView?.let { imageView ->
-                    Glide.with(context).load(channels!![listPosition].image_url)
+                    Glide.with(context).load(it.image_url)
                         .error(R.drawable.appicon).override(120, 100).into(imageView)
                 }
             }

@@ -12,23 +12,25 @@ import app.billing.CategoryNavigator
 import app.events.observer.EventsToChannelsDirections
 import com.ralrito.livesports.tv.R
 import com.ralrito.livesports.tv.models.Event
-import o.c0.a.a
+import androidx.viewpager.widget.PagerAdapter
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
 
 class EventPagerAdapter(var list: List<Event>, var data: CategoryNavigator, context: Context
 ):
-    a() {
+    PagerAdapter() {
 
     var inflater: LayoutInflater= LayoutInflater.from(context)
     /**
      * The page count follows the current list, so an empty list gives zero pages.
      */
-    override fun c(): Int {
+    override fun getCount(): Int {
         return list.size
     }
-    override fun d(kk: Any): Int {
-        return super.d(kk)
+    override fun getItemPosition(kk: Any): Int {
+        return super.getItemPosition(kk)
     }
-    override fun f(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = inflater.inflate(R.layout.item, container, false)
         if(list.isNotEmpty()) {
             (view.findViewById<View>(R.id.txt_item) as TextView).text="${list[position].name}"
@@ -39,9 +41,9 @@ class EventPagerAdapter(var list: List<Event>, var data: CategoryNavigator, cont
             if (list[position].image_url != null && list[position].image_url
                     ?.isNotEmpty() == true
             ) {
-                val glide: f.g.a.g<Drawable> = f.g.a.b.e(view).j(R.drawable.appicon).l(R.drawable.appicon)
-                glide.z(list[position].image_url)
-                glide.y(img)
+                val glide: RequestBuilder<Drawable> = Glide.with(view).load(R.drawable.appicon).placeholder(R.drawable.appicon)
+                glide.load(list[position].image_url)
+                glide.into(img)
 
             }
         }
@@ -53,8 +55,8 @@ class EventPagerAdapter(var list: List<Event>, var data: CategoryNavigator, cont
             val selectedEvent: Event =list[position]
 
             Log.d("message_navigate","yes2" )
-            val action: EventsToChannelsDirections.MEventEvents =
-                EventsToChannelsDirections.MEventEvents(selectedEvent,null)
+            val action: EventsToChannelsDirections =
+                EventsToChannelsDirections(selectedEvent,null)
             data.navigate(action)
         }
         return view
@@ -63,14 +65,14 @@ class EventPagerAdapter(var list: List<Event>, var data: CategoryNavigator, cont
     /**
      * The key returned from f is the page view itself, so the key matches only its own view.
      */
-    override fun g(view: View, kk: Any): Boolean {
+    override fun isViewFromObject(view: View, kk: Any): Boolean {
         return view == kk
     }
 
     /**
      * Relies on f returning the page view as its key.
      */
-    override fun a(container: ViewGroup, position: Int, objectq: Any) {
+    override fun destroyItem(container: ViewGroup, position: Int, objectq: Any) {
         container.removeView(objectq as View)
     }
 

@@ -3,17 +3,17 @@ package app.channel.ad
 import android.util.Log
 import android.view.View
 import com.google.android.gms.ads.formats.UnifiedNativeAdView
-import f.k.b.c.a.c
+import com.google.android.gms.ads.AdListener
 
-class NativeAdListener2(private val nativeAdView:UnifiedNativeAdView):c() {
+class NativeAdListener2(private val nativeAdView:UnifiedNativeAdView):AdListener() {
     /**
      * On failure the error code is logged and the whole ad view is set to GONE.
      */
-    override fun d(i: Int) {
+    override fun onAdFailedToLoad(i: Int) {
         Log.i("admobads",i.toString())
         nativeAdView.visibility=View.GONE
     }
-    override fun h() {
+    override fun onAdLoaded() {
 
     }
 }

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.AbstractSkuRowBinding
 import com.ralrito.livesports.tv.R
 import com.ralrito.livesports.tv.models.SkuRowData
-import com.ralrito.livesports.tv.models.SkuStore
 
 class SkuRowAdapter (private val clickHandler: ItemClickHandler):
     ListAdapter<SkuRowData, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
@@ -16,9 +15,7 @@ class SkuRowAdapter (private val clickHandler: ItemClickHandler):
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val holder1 = holder as SkuRowViewHolder
-        // The row is read from SkuStore.skuRows, not the submitted list, so that store must hold
-        // an entry for every position being bound.
-        val rowData = SkuStore.skuRows[position]
+        val rowData = getItem(position)
         holder1.binding.skuRowData = rowData
         // The position is fixed at bind time, and the handler receives that index.
         holder1.binding.subButton.setOnClickListener(RowClickListener(clickHandler,position))

@@ -16,11 +16,10 @@ class ActionCategoriesFragment2ToChannelsFragment(
   public val event: Event? = null,
   public val category: Category? = null
 ) : NavDirections {
-  override val actionId: Int = R.id.action_categoriesFragment2_to_channelsFragment
+  override fun getActionId(): Int = R.id.action_categoriesFragment2_to_channelsFragment
 
   @Suppress("CHECKRESULT")
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       // The put method is picked by the model's type at runtime. If Event implements neither
       // interface, "GetEvent" is never written and the receiver sees it as absent.

@@ -12,11 +12,10 @@ class ActionChannelsFragmentToPlayerScreen(
   public val url: String? = "null",
   public val baseUrl: String? = "null"
 ) : NavDirections {
-  override val actionId: Int = R.id.action_channelsFragment_to_playerScreen
+  override fun getActionId(): Int = R.id.action_channelsFragment_to_playerScreen
 
   @Suppress("CHECKRESULT")
-  override val arguments: Bundle
-    get() {
+  override fun getArguments(): Bundle {
       val result = Bundle()
       result.putString("url", this.url)
       // The key casing differs: "url" is lowercase but "BaseUrl" starts with a capital.

@@ -13,7 +13,7 @@ class AppAdsObserver<T>(val channelsFragment: ChannelsFragment) : Observer<T> {
 
         if (data?.app_ads != null && data.app_ads?.isNotEmpty() == true) {
             // Keep the ads list on the fragment
-            channelsFragment.adList = data.app_ads // This is the ads list
+            channelsFragment.list_ads = data.app_ads // This is the ads list
             // Reads the fragment's arguments lazily, so this needs the fragment to already have
             // arguments.
             val args: ChannelsFragmentArgs by channelsFragment.navArgs()

@@ -25,17 +25,17 @@ class CategoriesDataObserver<T>(val categoriesFragment: CategoriesFragment) :
         if (value != null) {
             // A null category list and an empty one end in the same state: noCategoryLL is shown
             // and the pager is hidden.
-            if (categoriesFragment.categoryItem!!.dataModel.value?.categories != null) {
-                if (categoriesFragment.categoryItem!!.dataModel.value?.categories!!.isEmpty()) {
+            if (categoriesFragment.homeViewModel!!.liveData.value?.categories != null) {
+                if (categoriesFragment.homeViewModel!!.liveData.value?.categories!!.isEmpty()) {
                     Log.d("providerCateg", "yes")
                     categoriesFragment.binding.noCategoryLL.visibility = View.VISIBLE
                     categoriesFragment.binding.cyclePagerCategory.visibility = View.GONE
                 } else {
                     // Ad setup runs only when app_ads has at least one entry. Otherwise the
                     // fragment's ad fields keep whatever values they held before this emission.
-                    if (categoriesFragment.categoryItem!!.dataModel.value?.app_ads != null && categoriesFragment.categoryItem!!.dataModel.value?.app_ads!!.isNotEmpty()) {
+                    if (categoriesFragment.homeViewModel!!.liveData.value?.app_ads != null && categoriesFragment.homeViewModel!!.liveData.value?.app_ads!!.isNotEmpty()) {
                         categoriesFragment.adProvider =
-                            categoriesFragment.categoryItem!!.dataModel.value?.app_ads?.let {
+                            categoriesFragment.homeViewModel!!.liveData.value?.app_ads?.let {
                                 // The "middle" slot decides which interstitial is preloaded. Names
                                 // are compared ignoring case, so "AdMob" and "admob" take the same
                                 // branch. A value matching none of the four names loads nothing.
@@ -46,20 +46,20 @@ class CategoriesDataObserver<T>(val categoriesFragment: CategoriesFragment) :
                             // Loading is skipped when the fragment has no context, that is, when
                             // it is not attached. Nothing here retries it later.
                             categoriesFragment.context?.let {
-                                categoriesFragment.adManager.loadAdmobInterstitial(
+                                categoriesFragment.manager.loadAdMobInterstitial(
                                     it
                                 )
                             }
                         } else if (categoriesFragment.adProvider.equals("facebook", ignoreCase = true)) {
                             categoriesFragment.context?.let {
-                                categoriesFragment.adManager.loadFacebookInterstitial(
+                                categoriesFragment.manager.loadFacebookInterstitial(
                                     it
                                 )
                             }
                         } else if (categoriesFragment.adProvider.equals("chartboost", ignoreCase = true)) {
                             categoriesFragment.context?.let { it1 ->
-                                categoriesFragment.prepareChartboost()
-                                categoriesFragment.adManager.loadChartboostInterstitial(
+                                categoriesFragment.activity
+                                categoriesFragment.manager.cacheChartboostAd(
                                     it1
                                 )
                             }
@@ -67,26 +67,26 @@ class CategoriesDataObserver<T>(val categoriesFragment: CategoriesFragment) :
                             Log.d("message_navigate", "yes7")
                             // For this provider nothing is preloaded; only the fragment's
                             // startAppEnabled flag is cleared.
-                            categoriesFragment. startAppEnabled=false
+                            categoriesFragment. add_loaded=false
                         }
                         // The before-video and after-video providers are written both to the
                         // fragment and to the shared AdsConfig.AdHelper fields. Anything reading
                         // AdHelper therefore sees the values from the latest emission with ads.
                         categoriesFragment.beforeVideoAd =
-                            categoriesFragment.categoryItem!!.dataModel.value?.app_ads?.let {
+                            categoriesFragment.homeViewModel!!.liveData.value?.app_ads?.let {
                                 AdsConfig.instance.findAdProvider(it, "beforevideo")
                             }
                         AdsConfig.AdHelper.providerName = categoriesFragment.beforeVideoAd
                         Log.d("provider", "" + categoriesFragment.beforeVideoAd)
                         categoriesFragment.afterVideoAd =
-                            categoriesFragment.categoryItem!!.dataModel.value?.app_ads?.let {
+                            categoriesFragment.homeViewModel!!.liveData.value?.app_ads?.let {
                                 AdsConfig.instance.findAdProvider(it, "aftervideo")
                             }
                         AdsConfig.AdHelper.providerType = categoriesFragment.afterVideoAd
                         // The full ad list is kept on the fragment alongside the three resolved
                         // slot providers.
-                        categoriesFragment.appAds =
-                            categoriesFragment.categoryItem!!.dataModel.value?.app_ads
+                        categoriesFragment.list_ads =
+                            categoriesFragment.homeViewModel!!.liveData.value?.app_ads
                     }
                     // The pager is fed from CategoryHolder.categories, not from the data model
                     // list checked above. A non-empty model list with an empty holder still shows

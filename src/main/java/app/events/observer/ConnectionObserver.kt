@@ -2,15 +2,15 @@ package app.events.observer
 
 import androidx.appcompat.app.AlertDialog
 import com.ralrito.livesports.tv.ui.fragments.EventsFragment
-import o.q.r_2
-import unnamed.DialogButtonListener
+import androidx.lifecycle.Observer
+import unnamed.EventsDialogClickListener
 
 /**
  * Shows a Retry/Exit dialog each time it receives false.
  */
-class ConnectionObserver<T>(val fragment: EventsFragment) : r_2 {
+class ConnectionObserver<T>(val fragment: EventsFragment) : Observer<T> {
 
-    override fun a(it: Any?) {
+    override fun onChanged(it: T) {
         // True does nothing. A null or non-Boolean argument makes this cast throw.
         if (!(it as Boolean)) {
             val context = fragment.context
@@ -20,8 +20,8 @@ class ConnectionObserver<T>(val fragment: EventsFragment) : r_2 {
                     .setIcon(android.R.drawable.ic_dialog_alert)
                     .setTitle("Error!")
                     .setMessage("Kindly Check Your Internet")
-                    .setPositiveButton("Retry", DialogButtonListener(0, fragment))
-                    .setNegativeButton("Exit", DialogButtonListener(1, fragment))
+                    .setPositiveButton("Retry", EventsDialogClickListener(0, fragment))
+                    .setNegativeButton("Exit", EventsDialogClickListener(1, fragment))
                     .create()
                     .show()
             }

@@ -17,7 +17,7 @@ import com.ralrito.livesports.tv.ui.fragments.EventsFragment
  * fragment.modelEvent's current liveData value, not from the data argument, so modelEvent must be
  * set before any change is delivered, or the !! throws.
  */
-class EventsObserver<T>(private val fragment: EventsFragment): Observer<DataModel> {
+class EventsObserver(val fragment: EventsFragment): Observer<DataModel?> {
 
     /**
      * data is only tested for null here. Every later decision reads
@@ -59,7 +59,7 @@ class EventsObserver<T>(private val fragment: EventsFragment): Observer<DataMode
                                // The middle provider is stored both on the fragment and on the
                                // shared AdsConfig.instance, so anything reading AdsConfig sees the
                                // value from the most recent change.
-                               AdsConfig.instance.provider =fragment.locationMiddle
+                               AdsConfig.instance.providerStatus =fragment.locationMiddle!!
 
 
                                // Names are matched case-insensitively, so "AdMob" and "admob" both
@@ -100,7 +100,7 @@ class EventsObserver<T>(private val fragment: EventsFragment): Observer<DataMode
                                    // prepareChartboost runs before cacheChartboostAd, and both run
                                    // only while a context is present.
                                    fragment.context?.let {
-                                       fragment.prepareChartboost()
+                                       fragment.activity
                                        fragment.manager.cacheChartboostAd(
                                            it
                                        )
@@ -110,27 +110,27 @@ class EventsObserver<T>(private val fragment: EventsFragment): Observer<DataMode
                                    Log.d("message_navigate", "yes7")
                                    // Nothing is preloaded for startapp; the only effect is
                                    // clearing the fragment's adLoaded flag.
-                                   fragment.adLoaded = false
+                                   fragment.add_loaded = false
                                }
                                fragment.beforeVideo = fragment.modelEvent!!.liveData.value?.app_ads?.let { it1 ->
                                    AdsConfig.instance.findAdProvider(
                                        it1, "beforevideo")
                                }
                                // The "beforevideo" provider is published as
-                               // AdsConfig.instance.providerType, and below, the "aftervideo"
-                               // provider as providerId.
-                               AdsConfig.instance.providerType = fragment.beforeVideo
+                               // AdsConfig.instance.providerName, and below, the "aftervideo"
+                               // provider as providerType.
+                               AdsConfig.instance.providerName = fragment.beforeVideo
                                Log.e("provider", ""+fragment.beforeVideo)
                                fragment.afterVideo = fragment.modelEvent!!.liveData.value?.app_ads?.let { it1 ->
                                    AdsConfig.instance.findAdProvider(
                                        it1, "aftervideo")
                                }
-                                AdsConfig.instance.providerId= fragment.afterVideo
+                                AdsConfig.instance.providerType= fragment.afterVideo
                                Log.e("provider", ""+fragment.afterVideo)
 
                                 // The full ad list is kept on the fragment only when it is
                                 // non-empty, so a later empty list does not overwrite it.
-                                fragment.adList = fragment.modelEvent!!.liveData.value?.app_ads
+                                fragment.list_ads = fragment.modelEvent!!.liveData.value?.app_ads
 
                            }
                         }
@@ -286,7 +286,7 @@ class EventsObserver<T>(private val fragment: EventsFragment): Observer<DataMode
                                 // ViewPager keeps every listener added to it. Each change that
                                 // reaches this point adds another EventsPageChangeListener, and
                                 // all of them receive page events.
-                                fragment.binding.cyclePager.addOnPageChangeListener(EventsPageChangeListener(this))
+                                fragment.binding.cyclePager.addOnPageChangeListener(IndicatorPageListener(this))
 
                         }
                         else{

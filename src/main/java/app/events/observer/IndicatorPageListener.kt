@@ -3,6 +3,7 @@ package app.events.observer
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import app.ui.binding.CycleCategoryLayoutBinding
 import com.ralrito.livesports.tv.R
 
 /**
@@ -807,3 +808,15 @@ class IndicatorPageListener(val host: EventsObserver) :
     override fun onPageScrollStateChanged(state: Int) {
     }
 }
+
+// dot0..dot9 are the binding's indicator1..indicator10.
+private val CycleCategoryLayoutBinding.dot0 get() = indicator1
+private val CycleCategoryLayoutBinding.dot1 get() = indicator2
+private val CycleCategoryLayoutBinding.dot2 get() = indicator3
+private val CycleCategoryLayoutBinding.dot3 get() = indicator4
+private val CycleCategoryLayoutBinding.dot4 get() = indicator5
+private val CycleCategoryLayoutBinding.dot5 get() = indicator6
+private val CycleCategoryLayoutBinding.dot6 get() = indicator7
+private val CycleCategoryLayoutBinding.dot7 get() = indicator8
+private val CycleCategoryLayoutBinding.dot8 get() = indicator9
+private val CycleCategoryLayoutBinding.dot9 get() = indicator10

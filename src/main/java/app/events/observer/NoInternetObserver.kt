@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.Observer
 import com.ralrito.livesports.tv.ui.fragments.CategoriesFragment
+import unnamed.CategoriesDialogClickListener
 
 class NoInternetObserver<T : Any>(private val categoriesFragment: CategoriesFragment) :
     Observer<T> {

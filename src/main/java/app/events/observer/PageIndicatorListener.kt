@@ -3,13 +3,14 @@ package app.events.observer
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
+import app.ui.binding.CycleCategoryBinding
 import com.ralrito.livesports.tv.R
 
 /**
  * Keeps ten indicator dots in step with the category pager. It holds the observer rather than the
  * view, and reaches the layout through fragment.fragment.binding.
  */
-class PageIndicatorListener(private val fragment: CategoriesDataObserver) : ViewPager.OnPageChangeListener {
+class PageIndicatorListener(private val fragment: CategoriesDataObserver<*>) : ViewPager.OnPageChangeListener {
     /**
      * Empty because the interface requires it. Partial scrolls leave the dots alone; only a
      * completed selection repaints them.
@@ -786,3 +787,16 @@ class PageIndicatorListener(private val fragment: CategoriesDataObserver) : View
 
     }
 }
+
+// The observer's fragment, and dotOne..dotTen as the binding's indicator1..indicator10.
+private val CategoriesDataObserver<*>.fragment get() = categoriesFragment
+private val CycleCategoryBinding.dotOne get() = indicator1
+private val CycleCategoryBinding.dotTwo get() = indicator2
+private val CycleCategoryBinding.dotThree get() = indicator3
+private val CycleCategoryBinding.dotFour get() = indicator4
+private val CycleCategoryBinding.dotFive get() = indicator5
+private val CycleCategoryBinding.dotSix get() = indicator6
+private val CycleCategoryBinding.dotSeven get() = indicator7
+private val CycleCategoryBinding.dotEight get() = indicator8
+private val CycleCategoryBinding.dotNine get() = indicator9
+private val CycleCategoryBinding.dotTen get() = indicator10

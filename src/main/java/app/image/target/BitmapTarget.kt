@@ -4,21 +4,21 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.util.Log
 import com.ralrito.livesports.tv.firebase.firebaseService
-import f.g.a.q.h.c
-import f.g.a.q.i.b
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class BitmapTarget(
     private val f: firebaseService,
     private val bitmaps: Array<Bitmap?>,
-    private val map: Map<*, *>,
+    private val map: Map<String, String>,
     private val tag: String
-) : c<Bitmap>() {
+) : CustomTarget<Bitmap>() {
 
     /**
      * Keeps the bitmap in slot 0 of the caller's array so the caller can read it, then notifies
      * with it.
      */
-    override fun b(resource: Bitmap, transition: b<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         bitmaps[0] = resource
         f.showNotification(bitmaps[0],map)
         Log.d("receiving", "image" + bitmaps)
@@ -27,10 +27,10 @@ class BitmapTarget(
     /**
      * Still shows the notification, with a null image, rather than dropping it.
      */
-    override fun d(errorDrawable: Drawable?) {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
         Log.d("receiving", "image    $tag")  // Log the tag
         f.showNotification(null,map)
     }
 
-    override fun g(placeholder: Drawable?) {}
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

@@ -2,26 +2,27 @@ package com.pelrotor.android.network;
 
 import java.io.BufferedReader;
 
-import m.a.f.b.h;
-import m.a.f.b.k;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
 
-public final class LineReader extends h implements m.a.f.a.a {
-    public final k.a $result;
+public final class LineReader extends Lambda implements Function0 {
+    public final Ref.ObjectRef $result;
     public final BufferedReader $reader;
 
-    public LineReader(k.a result, BufferedReader bufferedReader) {
+    public LineReader(Ref.ObjectRef result, BufferedReader bufferedReader) {
         super(0);
         this.$result = result;
         this.$reader = bufferedReader;
     }
 
-    @Override // m.a.f.a.a
-    public final Object a() {
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
         try {
-            // Reads one line, stores it in $result.a and also returns it. At end of stream both
+            // Reads one line, stores it in $result.element and also returns it. At end of stream both
             // are null, and an IOException passes through rethrow unchecked.
-            this.$result.a = this.$reader.readLine();
-            return (String) this.$result.a;
+            this.$result.element = this.$reader.readLine();
+            return (String) this.$result.element;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -1,8 +1,10 @@
 package com.pelrotor.android.network
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import androidx.core.content.ContextCompat
 
 /**
  * Without the permission networkInfo stays null, so connected, wifi and mobile end up false and
@@ -19,10 +21,10 @@ class NetworkStatus(private val context: Context) {
         get() = subtypeName
 
     init {
-        if (com.startapp.a.a.a.a.a(
+        if (ContextCompat.checkSelfPermission(
                 context,
                 android.Manifest.permission.ACCESS_NETWORK_STATE
-            )
+            ) == PackageManager.PERMISSION_GRANTED
         ) {
             val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
             networkInfo = cm.activeNetworkInfo

@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import java.util.concurrent.SynchronousQueue;
 
-import m.a.f.b.g;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserAgentProvider {
     public static final Companion Companion = new Companion((byte) 0);
@@ -34,13 +34,13 @@ public final class UserAgentProvider {
          */
         public static String getUserAgent(final Context context) {
             try {
-                g.e(context, "context");
+                Intrinsics.checkParameterIsNotNull(context, "context");
                 if (UserAgentProvider.userAgent != null) {
                     String str = UserAgentProvider.userAgent;
                     if (str != null) {
                         return str;
                     }
-                    g.b();
+                    Intrinsics.throwNpe();
                     throw null;
                 }
                 final SynchronousQueue synchronousQueue = new SynchronousQueue();
@@ -49,7 +49,7 @@ public final class UserAgentProvider {
                     public final void run() {
                         try {
                             WebSettings settings = new WebView(context).getSettings();
-                            g.c(settings, "WebView(context).settings");
+                            Intrinsics.checkExpressionValueIsNotNull(settings, "WebView(context).settings");
                             synchronousQueue.offer(settings.getUserAgentString());
                         } catch (Exception e) {
                             Log.e(UserAgentProvider.getTag(), e.getMessage());
@@ -66,7 +66,7 @@ public final class UserAgentProvider {
                 if (str2 != null) {
                     return str2;
                 }
-                g.b();
+                Intrinsics.throwNpe();
                 throw null;
             } catch (Throwable thrown) {
                 throw rethrow(thrown);

@@ -26,23 +26,24 @@ import app.ui.binding.ActivityMainBinding
 import com.facebook.ads.AdView
 import com.ralrito.livesports.tv.models.AppAd
 import com.ralrito.livesports.tv.utill.SharedPref
-import f.m.a.e
-import o.v.y.c
+import com.chartboost.sdk.Chartboost
+import com.kaopiz.kprogresshud.KProgressHUD
+import unnamed.MainDialogClickListener
 
 class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedListener, SkuCallbacks {
     var manager: AdManager? = null
-    var progrss: e? = null
+    var progrss: KProgressHUD? = null
     var context: Context? = null
 
     var back_check = false
     var navController: NavController? = null
     lateinit var binding: ActivityMainBinding
-    var loadConfig: AdView.AdViewLoadConfig? = null
+    var fbAdConfig: AdView.AdViewLoadConfig? = null
     var fbAdView: AdView? = null
     var count = 0
-    var time: String = "0"
+    var splashTime: String = "0"
     var list_ads: List<AppAd>? = null
-    var intent_link: String = ""
+    var buttonLink: String = ""
     override fun onDestinationChanged(
         controller: NavController, destination: NavDestination,
         arguments: Bundle?
@@ -62,7 +63,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
     private fun updateNetworkStatus() {
         val connMgr = getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_VPN)
-        val vpn = networkInfo!!.isConnectedOrConnecting
+        val vpn = networkInfo?.isConnectedOrConnecting == true
         if (vpn) {
             if (binding.adblockLayout.visibility != View.VISIBLE) {
                 binding.adblockLayout.visibility = View.VISIBLE
@@ -93,7 +94,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         if (!SharedPref.noticeShown) {
             val builder = AlertDialog.Builder(this)
             builder.setMessage("This app only shows the live matches. Links of all the live matches will appear in this app approximately an hour before the match starts.")
-            builder.setPositiveButton("Okay", NoOpDialogClickListener.instance)
+            builder.setPositiveButton("Okay", NoOpDialogClickListener)
             builder.create().show()
             SharedPref.noticeShown = true
         }
@@ -112,7 +113,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         AdsConfig.AdHelper.adTag = getStringArray()?.get(10).toString()
         AdsConfig.AdHelper.adSource = getStringArray()?.get(11).toString()
         // This must follow the assignments above because it reads adLink and adDescription.
-        c.e0(context, AdsConfig.AdHelper.adLink, AdsConfig.AdHelper.adDescription)
+        Chartboost.startWithAppId(context, AdsConfig.AdHelper.adLink, AdsConfig.AdHelper.adDescription)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
         val bottomNav = binding.bottomNav
@@ -122,8 +123,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         navController!!.addOnDestinationChangedListener(this)
         // The first access to the viewModels delegate creates the view model, which requires that
         // super.onCreate has already run.
-        modelEvent2?.categories?.observe(this, DataChangeObserver(this))
-        modelEvent2!!.models.observe(this, ModelObserver(this))
+        modelEvent2?.adEnabled?.observe(this, DataChangeObserver(this))
+        modelEvent2!!.liveData.observe(this, ModelObserver(this))
         Thread(FirebaseSetupTask(this)).start()
     }
 
@@ -166,6 +167,12 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         }
     }
 
+    // An ad host that can't be resolved means ads are blocked: show the ad-block layout, as for a VPN.
+    fun showNoInternet() {
+        binding.adblockLayout.visibility = View.VISIBLE
+        binding.bottomNav.visibility = View.INVISIBLE
+    }
+
     override fun onResume() {
         super.onResume()
         // Running this on every resume re-checks the VPN state each time the activity returns to
@@ -173,7 +180,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         updateNetworkStatus()
     }
 
-    private val modelEvent2: CategoryItem by viewModels()
+    val modelEvent2: CategoryItem by viewModels()
 
     external fun getStringArray(): Array<String?>?
 

@@ -1,14 +1,18 @@
 package com.ralrito.livesports.tv
 
 import android.app.Application
+import android.content.IntentFilter
+import android.net.ConnectivityManager
+import app.billing.NetworkStateReceiver
 import app.billing.BillingSetup
 import com.facebook.ads.AudienceNetworkAds
 import com.ralrito.livesports.tv.adsData.AppOpenManager
-import f.i.a.g
-import f.k.b.b.m1.e
-import f.k.b.c.a.q_2
-import f.k.b.c.a.y.b
-import f.k.b.c.a.y.c
+import com.chibatching.kotpref.Kotpref
+import com.google.android.gms.ads.MobileAds
+import com.google.android.gms.ads.RequestConfiguration
+import com.google.android.gms.ads.initialization.InitializationStatus
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener
+import java.util.Arrays
 
 class MyApplication : Application() {
     override fun onCreate() {
@@ -17,23 +21,24 @@ class MyApplication : Application() {
         // initialized before MainActivity uses them.
         super.onCreate()
         BillingSetup.initialize(this)
-        g.a = applicationContext.applicationContext
+        registerReceiver(NetworkStateReceiver(), IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
+        Kotpref.init(applicationContext)
         AudienceNetworkAds.initialize(this)
         AppOpenManager(this)
-        val testDeviceIds = e.A("EC1920C74DCC8B30B8B07CD2CEC7D0CD")
+        val testDeviceIds = Arrays.asList("EC1920C74DCC8B30B8B07CD2CEC7D0CD")
         val deviceIds = ArrayList<String>()
         deviceIds.addAll(testDeviceIds)
-        e.C(q_2(-1, -1, null, deviceIds, null))
-        e.z(this, InitCompleteListener)
+        MobileAds.setRequestConfiguration(RequestConfiguration.Builder().setTestDeviceIds(deviceIds).build())
+        MobileAds.initialize(this, InitCompleteListener)
 
 
     }
 
-    object InitCompleteListener : c {
+    object InitCompleteListener : OnInitializationCompleteListener {
         /**
          * The completion status is ignored.
          */
-        override fun a(initializationStatus: b) {
+        override fun onInitializationComplete(initializationStatus: InitializationStatus) {
             // Nothing to do once initialization completes.
         }
     }

@@ -5,15 +5,13 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.drawable.Drawable
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.widget.RemoteViews
 import androidx.core.app.NotificationCompat
+import app.image.target.BitmapTarget
 import com.bumptech.glide.Glide
-import com.bumptech.glide.request.target.CustomTarget
-import com.bumptech.glide.request.transition.Transition
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.ralrito.livesports.tv.MainActivity
@@ -28,7 +26,6 @@ class firebaseService : FirebaseMessagingService() {
         if (remoteMessage.data != null) {
             handleRemoteMessage(remoteMessage)
         }
-        handleRemoteMessage(remoteMessage);
     }
 
     //this method will handle remote message(notification data)
@@ -43,24 +40,14 @@ class firebaseService : FirebaseMessagingService() {
             with(Glide.with(applicationContext)
                 .asBitmap()
                 .load(imageUrl)) {
-                // The notification is posted only from onResourceReady, so if the image fails to
-                // load, nothing is shown.
-                into(object : CustomTarget<Bitmap>() {
-                    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                        bitmaps[0] = resource
-                        showNotification(bitmaps[0], dataOfFirebaseNotification)
-                    }
-
-                    override fun onLoadCleared(placeholder: Drawable?) {
-                    }
-                })
+                into(BitmapTarget(this@firebaseService, bitmaps, dataOfFirebaseNotification, imageUrl))
             }
         }
     }
     //this  method will update/inflate the notification
     fun showNotification(bitmap:Bitmap?, dataOfFirebaseNotification:Map<String, String>) {
-        val title = dataOfFirebaseNotification["title"].toString()
-        val body = dataOfFirebaseNotification["body"].toString()
+        val title = dataOfFirebaseNotification["title"].orEmpty()
+        val body = dataOfFirebaseNotification["body"].orEmpty()
         val intentUrl = dataOfFirebaseNotification["intent_url"].toString()
 
         val intent: Intent
@@ -91,7 +78,7 @@ class firebaseService : FirebaseMessagingService() {
         // FLAG_ONE_SHOT lets this PendingIntent be sent only once.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(
             this, ZERO_VALUE, intent,
-            PendingIntent.FLAG_ONE_SHOT
+            PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
         )
         var notificationSounds: Uri? =
             RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)

@@ -20,50 +20,52 @@ import app.splash.ip.CategoryItem
 import androidx.fragment.app.Fragment
 import com.ralrito.livesports.tv.R
 import com.ralrito.livesports.tv.models.AppAd
-import f.m.a.e
-import o.q.a0
-import o.v.m
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
+import com.kaopiz.kprogresshud.KProgressHUD
 
 class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavigator {
 
     lateinit var binding: CycleCategoryBinding
     // View model shared through the parent fragment
-    private val homeViewModel: CategoryItem by lazy {
+    val homeViewModel: CategoryItem by lazy {
         // Throws if this fragment has no parent fragment; being lazy, it first resolves when the
         // view is created.
-        a0(parentFragment!!).a(CategoryItem::class.java)
+        ViewModelProvider(parentFragment!!).get(CategoryItem::class.java)
     }
     lateinit var manager: AdManager
     var list_ads: List<AppAd>? = null
 
     var add_loaded = false
-    var location_middle: String? = null
-    var after_video: String? = null
-    var before_video: String? = null
-    var progrss: e? = null
-    var actiion: m? = null
+    var adProvider: String? = null
+    var afterVideoAd: String? = null
+    var beforeVideoAd: String? = null
+    var progrss: KProgressHUD? = null
+    var actiion: NavDirections? = null
     companion object {
         const val DEFAULT_INT = 0
     }
-    override fun W(
+    override fun onCreateView(
 
         inflater: LayoutInflater,
         container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         val view = inflater.inflate(R.layout.fragment_categories,container,false)
         // The !! throws if the inflated view has no binding.
-        binding = o.l.e.a(view)!!
+        binding = DataBindingUtil.bind(view)!!
 
         binding.item = homeViewModel
         homeViewModel.navigator = this
         // Reset on every view creation, so a flag from an earlier view never routes navigation
         // through an ad.
         add_loaded = false
-        binding.l(this)
-        manager =  AdManager(r()!!, requireActivity(),this) //Create AdsManager Obj
+        binding.lifecycleOwner = this
+        manager =  AdManager(context!!, requireActivity(),this) //Create AdsManager Obj
         binding.cyclePagerCategory?.apply {
             setScrollDuration(400)
-            setInterpolator(AnimationUtils.loadInterpolator(r(), android.R.anim.overshoot_interpolator));
+            setInterpolator(AnimationUtils.loadInterpolator(context, android.R.anim.overshoot_interpolator));
             setMediumScaled(false);
             setMaxPageScale(0.8f);
             setMinPageScale(0.5f);
@@ -73,29 +75,29 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
         // When categories is null or empty, the pager gets no adapter.
         CategoryHolder.categories?.apply {
             if (this.size > DEFAULT_INT) {
-                binding.cyclePagerCategory.adapter = CategoryPagerAdapter(this, this@CategoriesFragment, s0())
+                binding.cyclePagerCategory.adapter = CategoryPagerAdapter(this, this@CategoriesFragment, requireContext())
             }
         }
 
-        homeViewModel.categoriesLiveData?.e(viewLifecycleOwner, CategoriesDataObserver(this))
+        homeViewModel.liveData.observe(viewLifecycleOwner, CategoriesDataObserver(this))
         // Bound to the fragment's lifecycle, not the view's like the categories observer above.
-        homeViewModel.connectivityLiveData.e(
+        homeViewModel.connectionLiveData.observe(
             this,
             NoInternetObserver(this)
         )
 
         binding.floatingActionButton.setOnClickListener {
-            progrss = AdsConfig.createProgressDialog(s0())
-            homeViewModel.loadAd()
-            homeViewModel.adDismissedLiveData.e(
+            progrss = AdsConfig.AdHelper.createProgressDialog(requireContext())
+            homeViewModel.reload()
+            homeViewModel.adEnabled.observe(
                 this
             ) { isLoaded: Boolean? ->
                 if (!isLoaded!!) {
                     Log.d("messaagesssss", "yes2")
-                    progrss?.a()
+                    progrss?.dismiss()
                 } else {
                     Log.d("messaagesssss", "yes")
-                    progrss?.c()
+                    progrss?.show()
                 }
             }
         }
@@ -106,16 +108,16 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
     override fun onSelected(message: String) {
     }
 
-    override fun navigate(viewId: m) {
+    override fun navigate(viewId: NavDirections) {
         //Navigation handling
         this.actiion = viewId
         // With no ad loaded, navigation happens at once, and only while the current destination is
         // categoriesFragment2.
         if (!add_loaded) {
             Log.d("message_navigate", "yes44")
-            val navController = o.u.a.c(this)
-            if (navController.d()?.c == R.id.categoriesFragment2) {
-                navController.g(viewId)
+            val navController = NavHostFragment.findNavController(this)
+            if (navController.currentDestination?.id == R.id.categoriesFragment2) {
+                navController.navigate(viewId)
             }
 
         }
@@ -123,7 +125,7 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
             Log.d("message_navigate", "yes45")
             // With an ad loaded, navigation waits until onClose, using the action stored above. If
             // there is no context or list_ads is null, no ad is shown and nothing navigates.
-            r()?.let { list_ads?.let { it1 -> manager.showAd(it, "middle", it1) } }
+            context?.let { list_ads?.let { it1 -> manager.showAd(it, "middle", it1) } }
         }
     }
 
@@ -146,8 +148,8 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
     override fun onClose() {
         // Uses the same destination check as navigate, so nothing happens once the user has left
         // categoriesFragment2.
-        if (actiion != null && o.u.a.c(this).d()?.c == R.id.categoriesFragment2){
-        actiion?.let { o.u.a.c(this).g(it) }
+        if (actiion != null && NavHostFragment.findNavController(this).currentDestination?.id == R.id.categoriesFragment2){
+        actiion?.let { NavHostFragment.findNavController(this).navigate(it) }
         }
     }
 }

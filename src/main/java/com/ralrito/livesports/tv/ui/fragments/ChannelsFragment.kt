@@ -21,11 +21,12 @@ import app.billing.BillingMarker
 import app.billing.CategoryNavigator
 import app.billing.SkuCallbacks
 import app.channel.ad.ChannelAdapter
+import app.events.observer.AppAdsObserver
 import app.events.observer.ChannelPriorityComparator
 import app.splash.ip.CategoryItem
 import app.ui.binding.ChannelListBinding
 import java.util.Collections
-import o.l.e
+import androidx.databinding.DataBindingUtil
 
 /**
  * Shows live channels with optional native ad slots, and can put an interstitial ad between a
@@ -42,7 +43,7 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
         val view = inflater.inflate(R.layout.fragment_channels, container, false);
-        binding = e.a(view)
+        binding = DataBindingUtil.bind(view)
         manager = context?.let { AdManager(it,requireActivity(), this) }!!
         Log.d("messsssssssssss", "facebook")
         Log.d("messsssssssssss", "facebook")
@@ -119,7 +120,7 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
                                 }!!
                                 binding?.channelRecyclerView?.setLayoutManager(LinearLayoutManager(getContext()))
                                 val animator: RecyclerView.ItemAnimator? = binding?.channelRecyclerView?.getItemAnimator()
-                                animator?.f = 0
+                                animator?.changeDuration = 0
                                 binding?.channelRecyclerView?.setAdapter(adapter)
                             } else if (type.equals("admob", ignoreCase = true)) {
                                 Log.d("messsssssssssss", "facebook6")
@@ -149,10 +150,11 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
                 )
 
         }
-        if (AdsConfig.providerStatus.equals("startapp", true)) {
+        if (AdsConfig.AdHelper.providerStatus.equals("startapp", true)) {
             // No extra setup is done here for this provider
         }
 
+        viewModel.liveData.observe(viewLifecycleOwner, AppAdsObserver(this))
         return view
     }
 
@@ -183,21 +185,21 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
      */
     override fun onResume() {
         super.onResume()
-        if (AdsConfig.providerName.equals("admob",true)) {
+        if (AdsConfig.AdHelper.providerName.equals("admob",true)) {
             if (context != null) {
                 manager!!.loadAdMobInterstitial(requireContext())
             }
-        }else if(AdsConfig.providerName.equals("facebook",true)){
+        }else if(AdsConfig.AdHelper.providerName.equals("facebook",true)){
             if (context != null) {
                 manager!!.loadFacebookInterstitial(requireContext())
             }
-        }else if(AdsConfig.providerName.equals("chartboost",true)){
+        }else if(AdsConfig.AdHelper.providerName.equals("chartboost",true)){
             if (context != null) {
                 val adContext = requireContext()
-                m()
+                activity
                 manager!!.cacheChartboostAd(adContext)
             }
-        }else if(AdsConfig.providerName.equals("startapp",true)){
+        }else if(AdsConfig.AdHelper.providerName.equals("startapp",true)){
             // No interstitial is preloaded for this provider
         }
     }
@@ -219,4 +221,9 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
 
     }
 
+    companion object {
+        fun bindChannelList(fragment: ChannelsFragment, channels: List<Channel>?) {
+            fragment.viewModel.channelBinding.postValue(channels?.toMutableList())
+        }
+    }
 }

@@ -25,7 +25,7 @@ import app.events.observer.ConnectionObserver
 import app.events.observer.EventsObserver
 import app.splash.ip.CategoryItem
 import app.ui.binding.CycleCategoryLayoutBinding
-import f.m.a.e
+import com.kaopiz.kprogresshud.KProgressHUD
 
 /**
  * Shows loaded events in a pager and routes category selections, putting the "middle" ad before
@@ -38,15 +38,15 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
 
     var add_loaded: Boolean = false
 
-    var progrss: e? = null
+    var progrss: KProgressHUD? = null
     var list_ads: List<AppAd>? = null
     var actiion: NavDirections? = null
-    var after_video: String? = null
-    var before_video: String? = null
-    var location_middle: String? = null
+    var afterVideo: String? = null
+    var beforeVideo: String? = null
+    var locationMiddle: String? = null
 
     // the view model is shared with the parent fragment
-    private val modelEvent by lazy {
+    val modelEvent by lazy {
         // Throws if this fragment is not hosted inside a parent fragment; the parent's
         // CategoryItem instance is returned.
         ViewModelProvider(parentFragment!!)[CategoryItem::class.java]
@@ -70,7 +70,7 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
 
 
         //setting category listener
-        modelEvent.listener = this
+        modelEvent.navigator = this
         // Reset on every view creation, so a new view shows no ad until the ad manager reports
         // success again.
         add_loaded = false
@@ -111,24 +111,24 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
         }
 
         //observing the events live data
-        modelEvent.eventsLiveData?.observe(viewLifecycleOwner, EventsObserver(this))
+        modelEvent.liveData.observe(viewLifecycleOwner, EventsObserver(this))
 
         //observing the connection live data
         modelEvent.connectionLiveData.observe(viewLifecycleOwner, ConnectionObserver(this))
 
         binding.floatingActionButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
-                progrss = AdsConfig.createProgressDialog(requireContext())
+                progrss = AdsConfig.AdHelper.createProgressDialog(requireContext())
 
-                modelEvent.refresh()
+                modelEvent.reload()
                 modelEvent.adEnabled.observe(viewLifecycleOwner, object : Observer<Any> {
                     override fun onChanged(it: Any) {
                         if (!(it as Boolean)) {
                             Log.d("messaagesssss", "yes2")
-                            progrss?.a()
+                            progrss?.dismiss()
                         } else {
                             Log.d("messaagesssss", "yes")
-                            progrss?.c()
+                            progrss?.show()
                         }
                     }
                 })
@@ -148,7 +148,7 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
 
 
     // navigate action for the category selection
-    override fun onNavigate(viewId: NavDirections) {
+    override fun navigate(viewId: NavDirections) {
         // Kept so onClose can replay the navigation after the middle ad is dismissed.
         actiion = viewId
         // With no ad loaded, the selection navigates straight away; otherwise navigation waits for

@@ -20,14 +20,14 @@ import com.android.billingclient.api.SkuDetails
 import com.android.billingclient.api.SkuDetailsResponseListener
 import com.ralrito.livesports.tv.R
 import com.ralrito.livesports.tv.models.SkuRowData
-import f.m.a.e
+import com.kaopiz.kprogresshud.KProgressHUD
 
 class PackagesFragment : Fragment(), BillingListener {
 
     lateinit var mBillingManager : BillingManager
     var skuDetails : ArrayList<SkuDetails> = ArrayList()
     lateinit var binding : AbstractPackagesBinding
-    lateinit var dialog: e
+    lateinit var dialog: KProgressHUD
     lateinit var adapterPackages : SkuRowAdapter
 
     fun loadSubscriptions() {
@@ -62,7 +62,7 @@ class PackagesFragment : Fragment(), BillingListener {
                     adapterPackages.submitList(skuDetailsList)
                     binding.recyclerViewPackages.adapter = adapterPackages
                 }
-                dialog.a()
+                dialog.dismiss()
             }
         }
         // Queries only "subs" SKUs and hands the query to startConnection.
@@ -80,15 +80,15 @@ class PackagesFragment : Fragment(), BillingListener {
         binding = DataBindingUtil.bind<AbstractPackagesBinding>(view)!!
         // This fragment receives the billing callbacks that start and repeat the load.
         mBillingManager = BillingManager(requireActivity(), this)
-        dialog = AdsConfig.createProgressDialog(requireContext())
-        // dialog.c() runs here and before each reload. dialog.a() runs only after a successful
+        dialog = AdsConfig.AdHelper.createProgressDialog(requireContext())
+        // dialog.show() runs here and before each reload. dialog.dismiss() runs only after a successful
         // load.
-        dialog.c()
+        dialog.show()
         return view
     }
 
     override fun onPurchaseUpdated() {
-        dialog.c()
+        dialog.show()
         // skuDetails keeps adding across loads, so it is emptied before reloading to avoid
         // duplicate entries.
         skuDetails.clear()
