@@ -46,6 +46,7 @@ class AppLauncher {
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.let { println("Dialog: ${it.text}") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val root = activity.window.decorView
+        println("Live events in the pager: " + CategoryHolder.events.joinToString { it.name.toString() })
         println("Texts on screen:")
         printTexts(root)
         val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)

@@ -73,7 +73,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         this.rootLayout.setTag(null);
         // Tags the root view with this binding under R.id.dataBinding, so the binding can be
         // looked up from the view.
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Starts with bit 4 pending, so hasPendingBindings() is true until executeBindings() runs.
             mDirtyFlags = 4L;

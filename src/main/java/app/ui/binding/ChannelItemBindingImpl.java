@@ -39,7 +39,7 @@ public class ChannelItemBindingImpl extends ChannelItemBinding  {
                 (TextView) bindings[1]);
         this.rootLayout.setTag(null);
         this.nameText.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the initial pass; bit 1 is set by setChannel.
             mDirtyFlags = 2L;

@@ -33,7 +33,7 @@ public class ChannelListBindingImpl extends ChannelListBinding {
         this.rootLayout.setTag(null);
         // Tags the root with this binding under R.id.dataBinding, so it can be found from the
         // view.
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -60,7 +60,7 @@ public class CycleCategoryBindingImpl extends CycleCategoryBinding  {
                 (ImageView) bindings[13], (RelativeLayout) bindings[15]);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 marks the initial pass; executeBindings() clears it without binding any view.
             mDirtyFlags = 2L;

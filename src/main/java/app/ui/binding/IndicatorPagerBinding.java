@@ -78,7 +78,7 @@ public class IndicatorPagerBinding extends CycleCategoryLayoutBinding {
             (RelativeLayout) bindings[15]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
 
         // This overwrites the field initializer of -1, so a fresh binding reports pending bindings
         // until executeBindings() runs.

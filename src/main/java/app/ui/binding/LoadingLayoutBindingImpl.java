@@ -38,7 +38,7 @@ public class LoadingLayoutBindingImpl extends LoadingLayoutBinding {
         // rootLayout was set by the base constructor from bindings[0], so it can be used here
         // directly.
         this.rootLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -67,7 +67,7 @@ public class NativeAdBinding extends AbstractNativeAdBinding {
             (LinearLayout) bindings[0]);
         // Uses the inherited field, which holds the root only after super has stored it.
         this.rootLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
 
         // Starts with bit 1 set, so hasPendingBindings() is true until executeBindings() clears it.
         synchronized (this) {

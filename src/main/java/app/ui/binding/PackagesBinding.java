@@ -35,7 +35,7 @@ public class PackagesBinding extends AbstractPackagesBinding {
         // The root must be a RelativeLayout; a layout with another root type fails this cast.
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
 
         // Starts dirty, so hasPendingBindings() is true until executeBindings() clears the flags.
         synchronized (this) {

@@ -62,7 +62,7 @@ public class PlayerLayoutBindingImpl extends PlayerLayoutBinding  {
                 (Banner) bindings[9]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 1 marks the initial pass, so bindings are pending until executeBindings() runs.
             mDirtyFlags = 1L;

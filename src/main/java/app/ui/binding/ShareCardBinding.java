@@ -64,7 +64,7 @@ public class ShareCardBinding extends AbstractShareCardBinding {
             (TextView) bindings[8]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
 
         synchronized (this) {
             // A fresh binding starts with bit 1 set, so it is pending until executeBindings() clears it.

@@ -42,7 +42,7 @@ public class SkuRowBinding extends AbstractSkuRowBinding {
         this.descriptionText.setTag(null);
         this.titleText.setTag(null);
         this.priceText.setTag(null);
-        setRootTag(root);
+        root.setTag(R.id.dataBinding, this);
 
         // Bit 2 marks the initial bind. executeBindings() takes either bit 1 or bit 2, so the texts are
         // written once even before any row is set.
