@@ -28,7 +28,7 @@ unpack() { # <aar dir> <unpack dir> <classes dir>
       find "$dest/res" -name '*.xml' ! -path '*/values*' -exec sed -i 's#"@id/#"@+id/#g' {} +
     fi
     for jar in "$dest/classes.jar" "$dest"/libs/*.jar; do
-      [[ -e $jar ]] && unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$3"
+      [[ -e $jar ]] && unzip -qq -o "$jar" -x 'META-INF/MANIFEST.MF' -d "$3" >/dev/null
     done
     touch "$dest/.done"
   done

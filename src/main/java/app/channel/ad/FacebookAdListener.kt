@@ -37,7 +37,7 @@ class FacebookAdListener(private val adapter: ChannelAdapter,
             // Inflate Native Ad into Container
 
 
-            adapter.nativeAdBinding?.adContainer?.visibility = View.VISIBLE
+            adLayout?.visibility = View.VISIBLE
             val currentAd = nativeAd!!
             val layout = adLayout!!
             Log.d("Ad_loaded", "yes")
