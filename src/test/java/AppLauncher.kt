@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.startup.InitializationProvider
-import apistub.ApiStubServer
 import app.billing.CategoryHolder
 import com.ralrito.livesports.tv.MainActivity
 import org.junit.Test
@@ -17,8 +16,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import testsupport.TestApi
+import testsupport.waitUntil
 import java.io.File
-import java.nio.file.Paths
 import java.time.Duration
 import kotlin.system.exitProcess
 
@@ -32,17 +32,11 @@ import kotlin.system.exitProcess
 class AppLauncher {
     @Test
     fun launch() {
-        val server = ApiStubServer.start(0, Paths.get("stubs/apistub/details.json"))
-        System.setProperty("api.base.url", server.baseUrl())
-        System.setProperty("ip.base.url", server.baseUrl())
+        TestApi.start()
         // A device starts the manifest's providers with the process; Robolectric leaves that to the caller.
         Robolectric.setupContentProvider(InitializationProvider::class.java, "com.ralrito.livesports.tv.androidx-startup")
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val end = System.currentTimeMillis() + 15000
-        while (CategoryHolder.events.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
-        }
+        waitUntil(15000) { CategoryHolder.events.isNotEmpty() }
         ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.let { println("Dialog: ${it.text}") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val root = activity.window.decorView
@@ -54,7 +48,7 @@ class AppLauncher {
         val png = File("target/app-window.png")
         png.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Window written to ${png.absolutePath}")
-        server.stop()
+        TestApi.stop()
     }
 
     private fun printTexts(view: View) {
