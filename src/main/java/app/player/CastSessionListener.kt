@@ -47,6 +47,8 @@ class CastSessionListener(  private val activity: PlayerScreen) : SessionManager
 
     private fun loadRemoteMedia(castSession: CastSession) {
         activity.castSession = castSession
+        // While the stream is on the cast device, the local player is paused.
+        activity.setMediaLocation(PlayerScreen.MediaLocation.REMOTE)
         // Only an IDLE player starts a remote load; otherwise the session is stored and the UI
         // refreshed.
         if (activity.playerState != PlayerScreen.PlayerState.IDLE){
@@ -72,6 +74,7 @@ class CastSessionListener(  private val activity: PlayerScreen) : SessionManager
         // PLAYING is set even when there is no client, so later session events take the early
         // return and do not reload.
         activity.playerState = PlayerScreen.PlayerState.PLAYING
+        activity.refreshUi()
     }
 
     private fun switchToLocal() {

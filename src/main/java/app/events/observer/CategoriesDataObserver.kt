@@ -22,6 +22,8 @@ class CategoriesDataObserver<T>(val categoriesFragment: CategoriesFragment) :
     Observer<T?> {
 
     override fun onChanged(value: T?) {
+        // The dot row shows again only on the path that fills the pager.
+        categoriesFragment.binding.constraintLayout4.visibility = View.GONE
         if (value != null) {
             // A null category list and an empty one end in the same state: noCategoryLL is shown
             // and the pager is hidden.
@@ -58,7 +60,6 @@ class CategoriesDataObserver<T>(val categoriesFragment: CategoriesFragment) :
                             }
                         } else if (categoriesFragment.adProvider.equals("chartboost", ignoreCase = true)) {
                             categoriesFragment.context?.let { it1 ->
-                                categoriesFragment.activity
                                 categoriesFragment.manager.cacheChartboostAd(
                                     it1
                                 )
@@ -93,6 +94,7 @@ class CategoriesDataObserver<T>(val categoriesFragment: CategoriesFragment) :
                     // the "no category" state.
                     if (CategoryHolder.categories != null && CategoryHolder.categories!!.size > 0) {
                         categoriesFragment.binding.cyclePagerCategory.visibility = View.VISIBLE
+                        categoriesFragment.binding.noCategoryLL.visibility = View.GONE
                         // requireContext throws IllegalStateException if the fragment is detached,
                         // unlike the context?.let calls around it.
                         categoriesFragment.binding.cyclePagerCategory.adapter =

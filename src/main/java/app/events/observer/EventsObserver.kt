@@ -25,6 +25,8 @@ class EventsObserver(val fragment: EventsFragment): Observer<DataModel?> {
      * LiveData instances.
      */
     override fun onChanged(data: DataModel?) {
+        // The dot row shows again only on the path that fills the pager.
+        fragment.binding.constraintLayout4.visibility = View.GONE
         when (data) {
             is DataModel -> {
 
@@ -97,10 +99,9 @@ class EventsObserver(val fragment: EventsFragment): Observer<DataModel?> {
                                        ignoreCase = true
                                    )
                                ) {
-                                   // prepareChartboost runs before cacheChartboostAd, and both run
+                                   // cacheChartboostAd runs
                                    // only while a context is present.
                                    fragment.context?.let {
-                                       fragment.activity
                                        fragment.manager.cacheChartboostAd(
                                            it
                                        )

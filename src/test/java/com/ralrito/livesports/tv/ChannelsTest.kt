@@ -3,6 +3,7 @@ package com.ralrito.livesports.tv
 import android.util.Base64
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -20,6 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 import testsupport.TestApi
 import testsupport.waitUntil
 import java.math.BigInteger
@@ -62,12 +64,24 @@ class ChannelsTest {
         activity.binding.bottomNav.selectedItemId = R.id.categoriesFragment2
         val rows = open("Skyball")
         assertEquals(listOf("Skyball Two", null, "Skyball One", "Skyball Four"), rows.map { it?.channel?.name })
+        // Two trips to the list and back, then a failed refresh opens one no-internet dialog.
+        activity.onBackPressed()
+        open("Skyball")
+        activity.onBackPressed()
+        TestApi.stop()
+        waitUntil { screen is CategoriesFragment }
+        (screen as CategoriesFragment).binding.floatingActionButton.performClick()
+        val alerts = { ShadowDialog.getShownDialogs().count { it is AlertDialog && it.isShowing } }
+        waitUntil { alerts() > 0 }
+        assertEquals(1, alerts())
     }
 
     @Test
     fun channelTapPlaysTokenedUrl() {
         val row = open("Harbor Hawks vs Ridge Rams")[2]!!
         row.root.performClick()
+        // The preloaded before-video ad (Audience Network) is up; the player opens when it closes.
+        assertEquals(R.id.channelsFragment, host.navController.currentDestination?.id)
         waitUntil { host.navController.currentDestination?.id == R.id.playerScreen }
         assertTrue(row.channel!!.isSelected!!)
         assertEquals(2, activity.getSharedPreferences("channels", 0).getInt("position", -1))

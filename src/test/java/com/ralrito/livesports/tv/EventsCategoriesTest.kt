@@ -54,8 +54,14 @@ class EventsCategoriesTest {
             b.indicator5, b.indicator6, b.indicator7, b.indicator8, b.indicator9, b.indicator10))
     }
 
+    private fun refresh(fab: View, json: String, shown: () -> Boolean) {
+        TestApi.setData(json)
+        fab.performClick()
+        waitUntil(condition = shown)
+    }
+
     @Test
-    fun categoriesShown() {
+    fun categoriesShownThenRefreshedEmptyAndFilled() {
         launch()
         activity.binding.bottomNav.selectedItemId = R.id.categoriesFragment2
         waitUntil { (screen<Fragment>() as? CategoriesFragment)?.binding?.cyclePagerCategory?.adapter?.count == 3 }
@@ -63,6 +69,10 @@ class EventsCategoriesTest {
         val first = b.cyclePagerCategory.getChildAt(0).findViewById<TextView>(R.id.txt_item).text
         assertEquals("Skyball", first)
         assertEquals(listOf(true, true, true, false), dots(b.indicator1, b.indicator2, b.indicator3, b.indicator4))
+        refresh(b.floatingActionButton, TestApi.defaultJson().replace("\"categories\":[", "\"categories\":[],\"old\":[")) { b.noCategoryLL.isShown }
+        assertEquals(View.GONE, b.constraintLayout4.visibility)
+        refresh(b.floatingActionButton, TestApi.defaultJson()) { b.constraintLayout4.isShown }
+        assertEquals(View.GONE, b.noCategoryLL.visibility)
     }
 
     @Test
@@ -94,5 +104,7 @@ class EventsCategoriesTest {
         f.binding.floatingActionButton.performClick()
         events(3)
         assertEquals(View.GONE, f.binding.indicator4.visibility)
+        refresh(f.binding.floatingActionButton, TestApi.defaultJson().replace("\"events\":[", "\"events\":[],\"old\":[")) { f.binding.noEventLL.isShown }
+        assertEquals(View.GONE, f.binding.constraintLayout4.visibility)
     }
 }

@@ -10,6 +10,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.ralrito.livesports.tv.ui.ExpendedActivity
 import com.ralrito.livesports.tv.ui.PlayerScreen
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -66,11 +67,14 @@ class PlayerTest {
     }
 
     @Test
-    fun startedCastSessionLoadsTheUrlOnTheRemoteClient() {
+    fun castSessionPlaysTheUrlOnTheRemoteClientInsteadOfThePhone() {
         CastContext.getSharedInstance(activity).sessionManager.startSession()
         assertEquals(url, screen.castSession!!.remoteMediaClient.mediaInfo!!.contentId)
         waitUntil { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(ExpendedActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertFalse(screen.player!!.playWhenReady) // the device plays, the phone pauses
+        screen.castSessionListener!!.onSessionEnded(screen.castSession!!, 0)
+        assertTrue(screen.player!!.playWhenReady)
     }
 
     @Test

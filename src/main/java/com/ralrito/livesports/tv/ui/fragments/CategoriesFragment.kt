@@ -80,9 +80,8 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
         }
 
         homeViewModel.liveData.observe(viewLifecycleOwner, CategoriesDataObserver(this))
-        // Bound to the fragment's lifecycle, not the view's like the categories observer above.
         homeViewModel.connectionLiveData.observe(
-            this,
+            viewLifecycleOwner,
             NoInternetObserver(this)
         )
 
@@ -90,7 +89,7 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
             progrss = AdsConfig.AdHelper.createProgressDialog(requireContext())
             homeViewModel.reload()
             homeViewModel.adEnabled.observe(
-                this
+                viewLifecycleOwner
             ) { isLoaded: Boolean? ->
                 if (!isLoaded!!) {
                     Log.d("messaagesssss", "yes2")

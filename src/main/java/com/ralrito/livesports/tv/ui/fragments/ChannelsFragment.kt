@@ -172,7 +172,7 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
                 val ads = list_ads
                 // With no ad list, nothing is shown and navigation does not happen here.
                 if(ads != null){
-                    manager!!.showAd(it, "middle",ads)
+                    manager!!.showAd(it, "beforevideo",ads)
                 }
             }
         }
@@ -196,7 +196,6 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
         }else if(AdsConfig.AdHelper.providerName.equals("chartboost",true)){
             if (context != null) {
                 val adContext = requireContext()
-                activity
                 manager!!.cacheChartboostAd(adContext)
             }
         }else if(AdsConfig.AdHelper.providerName.equals("startapp",true)){
