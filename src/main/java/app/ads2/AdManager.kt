@@ -30,7 +30,7 @@ class AdManager(
     private var facebookInterstitial: InterstitialAd? = null
     private val chartboostListener: ChartboostDelegate = ChartboostAdListener(callback)
     /**
-     * Kept across showAd calls. A matching location sets it, and only an unrecognised provider
+     * Reset when showAd starts on a list. A matching location sets it, and an unrecognised provider
      * clears it.
      */
     private var adShown = false
@@ -101,13 +101,15 @@ class AdManager(
     fun showAd(context: Context, locationName: String, list: List<AppAd>): Boolean {
         Log.d("Add_load", "comes in adds portion")
         if (list != null && !list.isEmpty()) {
+            adShown = false
             for (appAd in list) {
                 if (appAd.enable == true) {
                     Log.d("message_navigate", "yes577")
                     if (appAd.ad_locations != null && appAd.ad_locations?.isEmpty() == false) {
                         for (appAds in appAd.ad_locations!!) {
                             Log.d("message_navigate", "" + appAds.title)
-                            // A null title makes the !! throw NullPointerException.
+                            // A location without a title matches no name.
+                            if (appAds.title == null) continue
                             if (appAds.title?.equals(locationName, ignoreCase = true)!!) {
                                 adShown = true
                                 if (appAd.ad_provider.equals("admob", ignoreCase = true)) {

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 class AppAdsObserver<T>(private val appAdIds: PlayerScreen) : Observer<T> {
     override fun onChanged(t: T) {
         (t as DataModel?)?.apply {
-            appAdIds.appAds = app_ads!!
+            appAdIds.appAds = app_ads
             // Both slots load only for a non-empty list while the screen still has a context.
             app_ads?.takeIf { it.isNotEmpty() }?.let {
                 appAdIds.context?.let { context ->

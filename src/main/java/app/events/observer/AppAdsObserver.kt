@@ -11,7 +11,7 @@ class AppAdsObserver<T>(val channelsFragment: ChannelsFragment) : Observer<T> {
         // A value that is not a DataModel fails this cast with ClassCastException.
         val data = result as DataModel?
 
-        if (data?.app_ads != null && data.app_ads?.isNotEmpty() == true) {
+        if (data != null) {
             // Keep the ads list on the fragment
             channelsFragment.list_ads = data.app_ads // This is the ads list
             // Reads the fragment's arguments lazily, so this needs the fragment to already have

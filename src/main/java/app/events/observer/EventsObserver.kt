@@ -18,6 +18,7 @@ import com.ralrito.livesports.tv.ui.fragments.EventsFragment
  * set before any change is delivered, or the !! throws.
  */
 class EventsObserver(val fragment: EventsFragment): Observer<DataModel?> {
+    private var pageListener: IndicatorPageListener? = null
 
     /**
      * data is only tested for null here. Every later decision reads
@@ -286,8 +287,9 @@ class EventsObserver(val fragment: EventsFragment): Observer<DataModel?> {
 
                                 // ViewPager keeps every listener added to it. Each change that
                                 // reaches this point adds another EventsPageChangeListener, and
-                                // all of them receive page events.
-                                fragment.binding.cyclePager.addOnPageChangeListener(IndicatorPageListener(this))
+                                // the one added before is removed first, so only the newest gets page events.
+                                pageListener?.let { fragment.binding.cyclePager.removeOnPageChangeListener(it) }
+                                fragment.binding.cyclePager.addOnPageChangeListener(IndicatorPageListener(this).also { pageListener = it })
 
                         }
                         else{

@@ -7,7 +7,8 @@ import android.util.Log;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 
-import java.util.concurrent.SynchronousQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -43,7 +44,7 @@ public final class UserAgentProvider {
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                final SynchronousQueue synchronousQueue = new SynchronousQueue();
+                final BlockingQueue synchronousQueue = new LinkedBlockingQueue();
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {

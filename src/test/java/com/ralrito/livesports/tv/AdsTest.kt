@@ -1,5 +1,6 @@
 package com.ralrito.livesports.tv
 
+import android.app.Activity
 import android.app.Application
 import android.os.Looper
 import android.view.View
@@ -7,11 +8,17 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import app.ads2.AdManager
+import app.billing.SkuCallbacks
 import com.facebook.ads.NativeAdLayout
+import com.google.gson.Gson
+import com.ralrito.livesports.tv.models.AppAd
 import com.ralrito.livesports.tv.adsData.AppOpenManager
 import com.ralrito.livesports.tv.ui.fragments.EventsFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,6 +67,25 @@ class AdsTest {
         val activity = start(TestApi.defaultJson().replace("{\"title\":\"middle\"},", ""))
         tapEvent(activity)
         assertEquals(R.id.channelsFragment, destination(activity))
+    }
+
+    @Test
+    fun showAdAnswersEachCallForItsOwnLocation() {
+        var closes = 0
+        val callback = object : SkuCallbacks {
+            override fun onClose() { closes++ }
+            override fun onMessage(tag: String) {}
+        }
+        val activity = Robolectric.buildActivity(Activity::class.java).get()
+        val manager = AdManager(activity, activity, callback)
+        // One location has no title. No interstitial was loaded, so a match releases the caller at once.
+        val ads = Gson().fromJson("[{\"enable\":true,\"ad_provider\":\"admob\",\"ad_locations\":[{},{\"title\":\"middle\"}]}]",
+            Array<AppAd>::class.java).toList()
+        assertTrue(manager.showAd(activity, "middle", ads))
+        assertEquals(1, closes)
+        // The next call matches nothing: it is released too, whatever the call before matched.
+        assertFalse(manager.showAd(activity, "start", ads))
+        assertEquals(2, closes)
     }
 
     @Test

@@ -14,6 +14,7 @@ import app.ui.binding.ChannelItemBinding
 import com.ralrito.livesports.tv.ui.fragments.CategoriesFragment
 import com.ralrito.livesports.tv.ui.fragments.ChannelsFragment
 import com.ralrito.livesports.tv.ui.fragments.EventsFragment
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -57,6 +58,17 @@ class ChannelsTest {
     fun eventOpensItsLiveChannelsByPriority() {
         val rows = open("Harbor Hawks vs Ridge Rams")
         assertEquals(listOf("Hawks Cam 1", null, "Hawks Cam 2"), rows.map { it?.channel?.name })
+    }
+
+    @Test
+    fun withoutAdsTheListShowsLiveChannelsAndATapPlays() {
+        TestApi.setData(JSONObject(TestApi.defaultJson()).apply { remove("app_ads") }.toString())
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val rows = open("Harbor Hawks vs Ridge Rams")
+        assertEquals(listOf("Hawks Cam 1", "Hawks Cam 2"), rows.map { it?.channel?.name })
+        (screen as ChannelsFragment).onMessage("success") // an interstitial reported loaded, but no ad list
+        rows[1]!!.root.performClick()
+        assertEquals(R.id.playerScreen, host.navController.currentDestination?.id)
     }
 
     @Test

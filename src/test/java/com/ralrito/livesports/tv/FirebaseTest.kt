@@ -50,7 +50,7 @@ class FirebaseTest {
     @Test
     fun messageWithoutImageOrTextsStillPostsWithFixedTextsOpeningTheApp() {
         receive(mapOf("intent_url" to "market://details"))
-        waitUntil { notifications.isNotEmpty() }
+        assertEquals(1, notifications.size) // no image to load: posted at once
 
         assertEquals("Live Cricket T20 Odi", text(R.id.title))
         assertEquals(MainActivity::class.java.name, shadowOf(notifications.single().contentIntent).savedIntent.component!!.className)

@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.LooperMode
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.util.ReflectionHelpers
@@ -68,5 +69,18 @@ class LibraryClassesTest {
         val descriptor = function.javaClass.getMethod("getDescriptor").invoke(function) as CallableDescriptor
         assertSame(descriptor.dispatchReceiverParameter, DescriptorSupplier(0, descriptor).invoke())
         assertSame(descriptor.extensionReceiverParameter, DescriptorSupplier(1, descriptor).invoke())
+    }
+
+    @Test
+    @LooperMode(LooperMode.Mode.LEGACY)
+    fun userAgentIsKeptWhenTheMainLooperAnswersBeforeTheCallerWaits() {
+        // In this looper mode a post from the main thread runs at once, before getUserAgent waits
+        // for the answer. A watchdog interrupts the wait should the answer have been lost.
+        UserAgentProvider.setUserAgent(null)
+        val main = Thread.currentThread()
+        val watchdog = thread(isDaemon = true) { try { Thread.sleep(5000); main.interrupt() } catch (e: InterruptedException) {} }
+        val agent = UserAgentProvider.Companion.getUserAgent(app)
+        watchdog.interrupt()
+        assertNotNull(agent)
     }
 }

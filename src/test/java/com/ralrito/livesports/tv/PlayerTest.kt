@@ -9,9 +9,11 @@ import app.player.NoOpAdListener
 import com.google.android.gms.cast.framework.CastContext
 import com.ralrito.livesports.tv.ui.ExpendedActivity
 import com.ralrito.livesports.tv.ui.PlayerScreen
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -50,6 +52,16 @@ class PlayerTest {
         assertTrue(screen.binding.adViewTop.adListener is NoOpAdListener)
         assertTrue(screen.binding.adViewBottom.adListener is NoOpAdCallback)
         assertEquals(0, screen.binding.fbAdViewTop.childCount + screen.binding.fbAdViewBottom.childCount)
+    }
+
+    @Test
+    fun detailsWithoutAdsLeaveThePlayerWithoutBanners() {
+        waitUntil { screen.appAds != null }
+        TestApi.setData(JSONObject(TestApi.defaultJson()).apply { remove("app_ads") }.toString())
+        screen.viewModel.reload()
+        waitUntil { screen.appAds == null }
+        assertNull(screen.viewModel.liveData.value!!.app_ads)
+        assertTrue(screen.player!!.playWhenReady)
     }
 
     @Test

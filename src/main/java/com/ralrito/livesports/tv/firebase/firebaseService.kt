@@ -31,7 +31,7 @@ class firebaseService : FirebaseMessagingService() {
     //this method will handle remote message(notification data)
     private fun handleRemoteMessage(remoteMessage: RemoteMessage) {
         val dataOfFirebaseNotification: Map<String, String> = remoteMessage.getData()
-        val imageUrl = dataOfFirebaseNotification["image_url"].toString()
+        val imageUrl = dataOfFirebaseNotification["image_url"].orEmpty()
 
         if (imageUrl.length == 0) {
             showNotification(null, dataOfFirebaseNotification)

@@ -87,6 +87,7 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
 
         binding.floatingActionButton.setOnClickListener {
             progrss = AdsConfig.AdHelper.createProgressDialog(requireContext())
+            homeViewModel.adEnabled.removeObservers(viewLifecycleOwner)
             homeViewModel.reload()
             homeViewModel.adEnabled.observe(
                 viewLifecycleOwner

@@ -71,9 +71,11 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
                             }
                         }
 
-                        // With no ad list, no adapter or layout manager is set for this update.
+                        // With no ad list, only the live channels are shown, with no ad slots.
                         if (list_ads == null || list_ads!!.isEmpty()) {
                             Log.d("messsssssssssss", "facebook9${list_ads?.size}")
+                            binding?.channelRecyclerView?.setLayoutManager(LinearLayoutManager(getContext()))
+                            binding?.channelRecyclerView?.setAdapter(ChannelAdapter(requireContext(), channels, "", this, this))
                         } else {
                             // The provider of the last enabled ad with a "Native" location decides the list layout
                             var type: String? = "none"
@@ -170,10 +172,11 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
             Log.d("message_navigate", "yes45")
             context?.let {
                 val ads = list_ads
-                // With no ad list, nothing is shown and navigation does not happen here.
+                // With no ads to show, navigation happens at once.
                 if(ads != null){
                     manager!!.showAd(it, "beforevideo",ads)
                 }
+                if (ads.isNullOrEmpty()) findNavController(this).navigate(action)
             }
         }
     }

@@ -120,6 +120,7 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
             override fun onClick(it: View) {
                 progrss = AdsConfig.AdHelper.createProgressDialog(requireContext())
 
+                modelEvent.adEnabled.removeObservers(viewLifecycleOwner)
                 modelEvent.reload()
                 modelEvent.adEnabled.observe(viewLifecycleOwner, object : Observer<Any> {
                     override fun onChanged(it: Any) {
