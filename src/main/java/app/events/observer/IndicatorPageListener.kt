@@ -3,13 +3,12 @@ package app.events.observer
 import android.util.Log
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
-import app.ui.binding.CycleCategoryLayoutBinding
 import com.ralrito.livesports.tv.R
 
 /**
  * Keeps the row of ten dot views in host.fragment.binding in step with the pager. After every
  * handled selection, exactly one dot shows filled_circle and the other nine show circumference.
- * Dots match items by number, so dot0 stands for item 0 and dot9 for item 9. Nothing is cached
+ * Dots match items in order, so indicator1 stands for item 0 and indicator10 for item 9. Nothing is cached
  * here: host.fragment, its binding and its context are read again on every call, so the listener
  * always works on whatever binding the fragment holds at that moment.
  */
@@ -37,15 +36,15 @@ class IndicatorPageListener(val host: EventsObserver) :
         Log.d("position_item", "" + host.fragment.binding.cyclePager.getRealItem())
         // A value below 0 or above 9 matches no branch. No background is touched, and the dots
         // keep the state left by the previous handled selection. For example, if item 9 was last
-        // filled and the next value is 10, dot9 stays filled.
+        // filled and the next value is 10, indicator10 stays filled.
         when (host.fragment.binding.cyclePager.getRealItem()) {
-            // Item 0: dot0 gets filled_circle and dot1 through dot9 get circumference.
+            // Item 0: indicator1 gets filled_circle and indicator2 through indicator10 get circumference.
             0 -> {
                 // Each branch writes all ten dots, not only the old and the new one. This keeps
                 // every branch self-contained. The result never depends on which dot was filled
                 // before, so a jump of several items at once still ends with exactly one filled
                 // dot.
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         // ContextCompat.getDrawable runs once for every dot on every handled
                         // selection, which makes ten resource lookups per page change. Swapping
@@ -58,65 +57,65 @@ class IndicatorPageListener(val host: EventsObserver) :
                     }
                 // From here down, each remaining dot in this branch is reset to circumference.
                 // That reset is what clears a filled dot left over from another item.
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                // dot9 is the last binding written. A page with index 10 would need a dot10 view,
+                // indicator10 is the last binding written. A page with index 10 would need an indicator11 view,
                 // a new branch, and a circumference line added to every existing branch.
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -124,10 +123,10 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 1: only dot1 is filled. dot0 is written back to circumference here, which
+            // Item 1: only indicator2 is filled. indicator1 is written back to circumference here, which
             // clears the filled dot left by item 0 when moving forward from the first page.
             1 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -136,63 +135,63 @@ class IndicatorPageListener(val host: EventsObserver) :
                     }
                 // In every branch, the dot whose number equals the branch value is the only one
                 // set to filled_circle. This line is that dot for item 1.
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.filled_circle
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -200,17 +199,17 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 2: dot2 is filled. Even a direct jump from item 0 to item 2 clears dot0,
-            // because this branch rewrites dot0 as well as dot1.
+            // Item 2: indicator3 is filled. Even a direct jump from item 0 to item 2 clears indicator1,
+            // because this branch rewrites indicator1 as well as indicator2.
             2 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -218,56 +217,56 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
                 // The filled dot for item 2. The nine lines around it set circumference.
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.filled_circle
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -275,24 +274,24 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 3: dot3 is filled and the others are reset. Arriving from item 2 or from item 4
+            // Item 3: indicator4 is filled and the others are reset. Arriving from item 2 or from item 4
             // gives the same final state, since no branch reads the current backgrounds.
             3 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -300,49 +299,49 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
                 // The filled dot for item 3.
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.filled_circle
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -350,31 +349,31 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 4: dot4 is filled, and dot0 through dot3 and dot5 through dot9 get
+            // Item 4: indicator5 is filled, and indicator1 through indicator4 and indicator6 through indicator10 get
             // circumference.
             4 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -382,42 +381,42 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
                 // The filled dot for item 4.
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.filled_circle
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -425,39 +424,39 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 5: dot5 is filled. The branches differ only in which single assignment uses
+            // Item 5: indicator6 is filled. The branches differ only in which single assignment uses
             // filled_circle, so a mistaken drawable in one line shows up only when that one item
             // is selected.
             5 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -465,35 +464,35 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
                 // The filled dot for item 5.
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.filled_circle
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -501,44 +500,44 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 6: dot6 is filled and the other nine get circumference.
+            // Item 6: indicator7 is filled and the other nine get circumference.
             6 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -546,28 +545,28 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
                 // The filled dot for item 6.
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.filled_circle
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -575,51 +574,51 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 7: dot7 is filled and the other nine get circumference.
+            // Item 7: indicator8 is filled and the other nine get circumference.
             7 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -627,21 +626,21 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
                 // The filled dot for item 7.
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.filled_circle
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -649,58 +648,58 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 8: dot8 is filled and the other nine get circumference.
+            // Item 8: indicator9 is filled and the other nine get circumference.
             8 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -708,14 +707,14 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
                 // The filled dot for item 8.
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.filled_circle
                         )
                     }
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -723,66 +722,66 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
             }
-            // Item 9 is the highest value handled. dot9 is filled and dot0 through dot8 get
+            // Item 9 is the highest value handled. indicator10 is filled and indicator1 through indicator9 get
             // circumference. Any larger value falls through the when with no effect.
             9 -> {
-                host.fragment.binding.dot0.background =
+                host.fragment.binding.indicator1.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot1.background =
+                host.fragment.binding.indicator2.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot2.background =
+                host.fragment.binding.indicator3.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot3.background =
+                host.fragment.binding.indicator4.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot4.background =
+                host.fragment.binding.indicator5.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot5.background =
+                host.fragment.binding.indicator6.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot6.background =
+                host.fragment.binding.indicator7.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot7.background =
+                host.fragment.binding.indicator8.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
                             R.drawable.circumference
                         )
                     }
-                host.fragment.binding.dot8.background =
+                host.fragment.binding.indicator9.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -790,7 +789,7 @@ class IndicatorPageListener(val host: EventsObserver) :
                         )
                     }
                 // The filled dot for item 9, the last dot in the row.
-                host.fragment.binding.dot9.background =
+                host.fragment.binding.indicator10.background =
                     host.fragment.context?.let {
                         ContextCompat.getDrawable(
                             it,
@@ -808,15 +807,3 @@ class IndicatorPageListener(val host: EventsObserver) :
     override fun onPageScrollStateChanged(state: Int) {
     }
 }
-
-// dot0..dot9 are the binding's indicator1..indicator10.
-private val CycleCategoryLayoutBinding.dot0 get() = indicator1
-private val CycleCategoryLayoutBinding.dot1 get() = indicator2
-private val CycleCategoryLayoutBinding.dot2 get() = indicator3
-private val CycleCategoryLayoutBinding.dot3 get() = indicator4
-private val CycleCategoryLayoutBinding.dot4 get() = indicator5
-private val CycleCategoryLayoutBinding.dot5 get() = indicator6
-private val CycleCategoryLayoutBinding.dot6 get() = indicator7
-private val CycleCategoryLayoutBinding.dot7 get() = indicator8
-private val CycleCategoryLayoutBinding.dot8 get() = indicator9
-private val CycleCategoryLayoutBinding.dot9 get() = indicator10
