@@ -30,7 +30,7 @@ class ModelObserver<T>(val activity: MainActivity) : Observer<T> {
 
                 activity.list_ads = adModel.app_ads
 
-                AdRegistration.setAppKey(AdsConfig.AdHelper.adSource)
+                AdRegistration.setAppKey(AdsConfig.AdHelper.amazonAppKey)
 
                 AdRegistration.enableTesting(true)
 
@@ -41,7 +41,7 @@ class ModelObserver<T>(val activity: MainActivity) : Observer<T> {
                     // so the facebook branch below can reuse them.
                     activity.fbAdView = com.facebook.ads.AdView(
                         activity.context,
-                        AdsConfig.AdHelper.adImageUrl,
+                        AdsConfig.AdHelper.facebookBannerId,
                         AdSize.BANNER_HEIGHT_50
                     )
 

@@ -46,10 +46,10 @@ class SplashConfigApplier(
             if (configuration.key.equals("ShowSplash", ignoreCase = true)) {
                 if (configuration.value.equals("True", ignoreCase = true)) {
                     // The splash is shown only once
-                    if (AdHelper.adEnabled == false) {
+                    if (AdHelper.splashShown == false) {
                         // Set before anything is shown, so a later config delivery skips this
                         // block.
-                        AdHelper.adEnabled = true
+                        AdHelper.splashShown = true
                         // Rescans every entry because Time, text and link may come after
                         // ShowSplash in the list, and they must be set before the delay is read.
                         for (splashConfiguration in configurations) {

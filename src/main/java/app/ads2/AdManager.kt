@@ -38,7 +38,7 @@ class AdManager(
     fun loadAdMobInterstitial(context: Context) {
         adMobInterstitial = com.google.android.gms.ads.InterstitialAd(context)
         if (adMobInterstitial != null) {
-            adMobInterstitial!!.setAdUnitId(AdsConfig.instance.adTitle)
+            adMobInterstitial!!.setAdUnitId(AdsConfig.instance.adMobInterstitialId)
             val adRequest: AdRequest = AdRequest.Builder().build()
             adMobInterstitial!!.loadAd(adRequest)
             // This listener only reports "failed" or "success". showAd replaces it just before
@@ -58,7 +58,7 @@ class AdManager(
     }
 
     fun loadFacebookInterstitial(context: Context) {
-        val fbAddId: String? = AdsConfig.instance.adSubtitle
+        val fbAddId: String? = AdsConfig.instance.facebookInterstitialId
         facebookInterstitial = InterstitialAd(context, fbAddId)
         val interLis: InterstitialAdListener = object : InterstitialAdListener {
             override fun onError(p0: Ad, p1: AdError) {
@@ -205,8 +205,8 @@ class AdManager(
                                         Log.i("chartboost", "yes4")
                                         AdsConfig.instance?.let {
                                             Chartboost.startWithAppId(
-                                                    context, AdsConfig.AdHelper.adLink,
-                                                    AdsConfig.AdHelper.adDescription
+                                                    context, AdsConfig.AdHelper.chartboostAppId,
+                                                    AdsConfig.AdHelper.chartboostAppSignature
                                             )
                                         }
                                         Chartboost.cacheInterstitial("Default")
@@ -261,7 +261,7 @@ class AdManager(
     fun cacheChartboostAd(context: Context?) {
         // A null context does nothing.
         if (context != null) {
-            AdsConfig.instance?.let { Chartboost.startWithAppId(context, AdsConfig.AdHelper.adLink, AdsConfig.instance.adDescription) }
+            AdsConfig.instance?.let { Chartboost.startWithAppId(context, AdsConfig.AdHelper.chartboostAppId, AdsConfig.instance.chartboostAppSignature) }
             Chartboost.cacheInterstitial("Default")
             Chartboost.setDelegate(chartboostListener)
         }

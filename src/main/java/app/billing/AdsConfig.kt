@@ -13,23 +13,23 @@ interface AdsConfig {
     }
 
     object AdHelper {
-        var adTitle = ""
-        var adSubtitle = ""
-        var adImageUrl = ""
-        var adLink = ""
-        var adDescription = ""
-        var adEnabled: Boolean? = false
-        var adPlacement = ""
-        var adTag = ""
-        var adSource = ""
-        var adCategory = ""
-        var adRegion = ""
-        var adLanguage = ""
-        var adNetwork = ""
-        var providerName: String? = AdsConfig.NO_PROVIDER
-        var providerStatus =AdsConfig.NO_PROVIDER
-        var providerType: String? = AdsConfig.NO_PROVIDER
-        var providerId: String? = ""
+        var adMobInterstitialId = ""
+        var facebookInterstitialId = ""
+        var facebookBannerId = ""
+        var chartboostAppId = ""
+        var chartboostAppSignature = ""
+        var splashShown: Boolean? = false
+        var adMobNativeId = ""
+        var facebookNativeId = ""
+        var amazonAppKey = ""
+        var publicIp = ""
+        var tokenKey = ""
+        var apiId = ""
+        var apiAuthToken = ""
+        var beforeVideoProvider: String? = AdsConfig.NO_PROVIDER
+        var middleProvider =AdsConfig.NO_PROVIDER
+        var afterVideoProvider: String? = AdsConfig.NO_PROVIDER
+        var encryptedTokenKey: String? = ""
         var tokenSalt = ""
 
         fun findAdProvider(list: List<AppAd>, adLocation: String?): String {

@@ -78,7 +78,7 @@ class ChannelAdapter(val context: Context,
 
             if (providerName == "facebook") {
 
-                nativeAd = NativeAd(context, AdsConfig.AdHelper.adTag)
+                nativeAd = NativeAd(context, AdsConfig.AdHelper.facebookNativeId)
                 fbAdLayout = holder.itemView.findViewById(R.id.fb_native_ad_container)
 
 
@@ -102,7 +102,7 @@ class ChannelAdapter(val context: Context,
                 admobAdView!!.setStarRatingView(holder.itemView.findViewById<RatingBar>(R.id.ad_stars))
                 admobAdView!!.setStoreView(holder.itemView.findViewById<TextView>(R.id.ad_store))
                 admobAdView!!.setAdvertiserView(holder.itemView.findViewById<TextView>(R.id.ad_advertiser))
-                val adLoader = AdLoader.Builder(context, AdsConfig.AdHelper.adPlacement)
+                val adLoader = AdLoader.Builder(context, AdsConfig.AdHelper.adMobNativeId)
                     .forUnifiedNativeAd(NativeAdBinder(admobAdView!!))
                     .withAdListener(NativeAdListener2(admobAdView!!))
                     .build()
@@ -146,17 +146,17 @@ class ChannelAdapter(val context: Context,
                             val key = "ENCRYPTION_KEY"
                             val salt = "ENCRYPTION_SALT"
 
-                            val providerId = AdsConfig.AdHelper.providerId
+                            val encryptedTokenKey = AdsConfig.AdHelper.encryptedTokenKey
                             val encryption: Encryption = Encryption.getDefault(key, salt, ByteArray(16))
-                            val decrypted: String? = encryption.decryptOrNull(providerId)
-                            AdsConfig.AdHelper.adRegion = decrypted ?: ""
+                            val decrypted: String? = encryption.decryptOrNull(encryptedTokenKey)
+                            AdsConfig.AdHelper.tokenKey = decrypted ?: ""
                             val origin = it.url
                             // Playback token: MD5 of the last two URL path segments and the shared values,
                             // followed by the current time in seconds, Base64-encoded
                             val segments = channels?.get(listPosition)?.url?.split("/")
                             val id = "${segments?.get(segments.size - 3)}/${segments?.get(segments.size - 2)}"
                             val sbString = id + "-" +
-                                    AdsConfig.AdHelper.tokenSalt + AdsConfig.AdHelper.adRegion
+                                    AdsConfig.AdHelper.tokenSalt + AdsConfig.AdHelper.tokenKey
                             var encryptedString = ""
 
                             try {

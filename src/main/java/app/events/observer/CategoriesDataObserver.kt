@@ -77,13 +77,13 @@ class CategoriesDataObserver<T>(val categoriesFragment: CategoriesFragment) :
                             categoriesFragment.homeViewModel!!.liveData.value?.app_ads?.let {
                                 AdsConfig.instance.findAdProvider(it, "beforevideo")
                             }
-                        AdsConfig.AdHelper.providerName = categoriesFragment.beforeVideoAd
+                        AdsConfig.AdHelper.beforeVideoProvider = categoriesFragment.beforeVideoAd
                         Log.d("provider", "" + categoriesFragment.beforeVideoAd)
                         categoriesFragment.afterVideoAd =
                             categoriesFragment.homeViewModel!!.liveData.value?.app_ads?.let {
                                 AdsConfig.instance.findAdProvider(it, "aftervideo")
                             }
-                        AdsConfig.AdHelper.providerType = categoriesFragment.afterVideoAd
+                        AdsConfig.AdHelper.afterVideoProvider = categoriesFragment.afterVideoAd
                         // The full ad list is kept on the fragment alongside the three resolved
                         // slot providers.
                         categoriesFragment.list_ads =

@@ -62,7 +62,7 @@ class EventsObserver(val fragment: EventsFragment): Observer<DataModel?> {
                                // The middle provider is stored both on the fragment and on the
                                // shared AdsConfig.instance, so anything reading AdsConfig sees the
                                // value from the most recent change.
-                               AdsConfig.instance.providerStatus =fragment.locationMiddle!!
+                               AdsConfig.instance.middleProvider =fragment.locationMiddle!!
 
 
                                // Names are matched case-insensitively, so "AdMob" and "admob" both
@@ -119,15 +119,15 @@ class EventsObserver(val fragment: EventsFragment): Observer<DataModel?> {
                                        it1, "beforevideo")
                                }
                                // The "beforevideo" provider is published as
-                               // AdsConfig.instance.providerName, and below, the "aftervideo"
-                               // provider as providerType.
-                               AdsConfig.instance.providerName = fragment.beforeVideo
+                               // AdsConfig.instance.beforeVideoProvider, and below, the "aftervideo"
+                               // provider as afterVideoProvider.
+                               AdsConfig.instance.beforeVideoProvider = fragment.beforeVideo
                                Log.e("provider", ""+fragment.beforeVideo)
                                fragment.afterVideo = fragment.modelEvent!!.liveData.value?.app_ads?.let { it1 ->
                                    AdsConfig.instance.findAdProvider(
                                        it1, "aftervideo")
                                }
-                                AdsConfig.instance.providerType= fragment.afterVideo
+                                AdsConfig.instance.afterVideoProvider= fragment.afterVideo
                                Log.e("provider", ""+fragment.afterVideo)
 
                                 // The full ad list is kept on the fragment only when it is

@@ -39,7 +39,7 @@ class CategoryItem(application: Application) : AndroidViewModel(application) {
                 @Suppress("DEPRECATION")
                 val buildNo = app.packageManager.getPackageInfo(app.packageName, 0).versionCode.toString()
                 val data = ApiServices.detailsService.getDetails(
-                    AdsConfig.AdHelper.adLanguage, AdsConfig.AdHelper.adNetwork, buildNo
+                    AdsConfig.AdHelper.apiId, AdsConfig.AdHelper.apiAuthToken, buildNo
                 ).await()
                 CategoryHolder.events = data.events?.filter { it.live == true }.orEmpty()
                 CategoryHolder.categories = data.categories

@@ -11,12 +11,12 @@ suspend fun fetchIp() {
         val service: IpService = ApiServices.ipService
         val deferred = service.fetchPublicIp()
         val result = deferred?.await()
-        // Stored on the main thread. A null result or any exception leaves AdHelper.adCategory
+        // Stored on the main thread. A null result or any exception leaves AdHelper.publicIp
         // unchanged.
         withContext(Dispatchers.Main) {
             result?.let {
 
-                AdHelper.adCategory = (result)
+                AdHelper.publicIp = (result)
             }
         }
     } catch (e: Exception) {

@@ -102,18 +102,18 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // Each call crosses into native code again. Indices 1 to 5 and 7 to 11 are read, so the
         // array needs at least 12 entries or get throws. If the array is null, toString() stores
         // the text "null" in each field instead of failing.
-        AdsConfig.AdHelper.adLanguage = getStringArray()?.get(7).toString()
-        AdsConfig.AdHelper.adNetwork = getStringArray()?.get(8).toString()
-        AdsConfig.AdHelper.adTitle = getStringArray()?.get(2).toString()
-        AdsConfig.AdHelper.adSubtitle = getStringArray()?.get(3).toString()
-        AdsConfig.AdHelper.adImageUrl = getStringArray()?.get(1).toString()
-        AdsConfig.AdHelper.adLink = getStringArray()?.get(4).toString()
-        AdsConfig.AdHelper.adDescription = getStringArray()?.get(5).toString()
-        AdsConfig.AdHelper.adPlacement = getStringArray()?.get(9).toString()
-        AdsConfig.AdHelper.adTag = getStringArray()?.get(10).toString()
-        AdsConfig.AdHelper.adSource = getStringArray()?.get(11).toString()
-        // This must follow the assignments above because it reads adLink and adDescription.
-        Chartboost.startWithAppId(context, AdsConfig.AdHelper.adLink, AdsConfig.AdHelper.adDescription)
+        AdsConfig.AdHelper.apiId = getStringArray()?.get(7).toString()
+        AdsConfig.AdHelper.apiAuthToken = getStringArray()?.get(8).toString()
+        AdsConfig.AdHelper.adMobInterstitialId = getStringArray()?.get(2).toString()
+        AdsConfig.AdHelper.facebookInterstitialId = getStringArray()?.get(3).toString()
+        AdsConfig.AdHelper.facebookBannerId = getStringArray()?.get(1).toString()
+        AdsConfig.AdHelper.chartboostAppId = getStringArray()?.get(4).toString()
+        AdsConfig.AdHelper.chartboostAppSignature = getStringArray()?.get(5).toString()
+        AdsConfig.AdHelper.adMobNativeId = getStringArray()?.get(9).toString()
+        AdsConfig.AdHelper.facebookNativeId = getStringArray()?.get(10).toString()
+        AdsConfig.AdHelper.amazonAppKey = getStringArray()?.get(11).toString()
+        // This must follow the assignments above because it reads chartboostAppId and chartboostAppSignature.
+        Chartboost.startWithAppId(context, AdsConfig.AdHelper.chartboostAppId, AdsConfig.AdHelper.chartboostAppSignature)
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = navHostFragment.navController
         val bottomNav = binding.bottomNav

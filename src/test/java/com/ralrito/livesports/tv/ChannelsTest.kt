@@ -102,7 +102,7 @@ class ChannelsTest {
         assertTrue(url, url.startsWith("$base?token="))
         val (hash, time) = String(Base64.decode(url.substringAfter("?token="), Base64.DEFAULT)).split(":")
         val md5 = MessageDigest.getInstance("MD5")
-            .digest("live/hawks-2-${AdsConfig.AdHelper.tokenSalt}${AdsConfig.AdHelper.adRegion}".toByteArray())
+            .digest("live/hawks-2-${AdsConfig.AdHelper.tokenSalt}${AdsConfig.AdHelper.tokenKey}".toByteArray())
         assertEquals(String.format("%032x", BigInteger(1, md5)), hash)
         assertTrue(Math.abs(System.currentTimeMillis() / 1000 - time.trim().toLong()) < 60)
     }

@@ -44,7 +44,7 @@ class MainWindowTest {
 
     @Test
     fun splashShowsHeadingAndDetailThenHidesAfterItsTime() {
-        AdsConfig.AdHelper.adEnabled = false // a new process has not shown the splash yet
+        AdsConfig.AdHelper.splashShown = false // a new process has not shown the splash yet
         val activity = launch().get()
         val binding = activity.binding
         waitUntil { binding.splashLayout.visibility == View.VISIBLE }

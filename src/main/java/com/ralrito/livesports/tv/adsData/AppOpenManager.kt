@@ -31,7 +31,7 @@ class AppOpenManager(private val application: Application) :
     fun fetchAd() {
         if (appOpenAd != null) return
         // The hidden strings hold no app-open unit of its own; the AdMob interstitial unit is used.
-        AppOpenAd.load(application, AdsConfig.AdHelper.adTitle, AdRequest.Builder().build(),
+        AppOpenAd.load(application, AdsConfig.AdHelper.adMobInterstitialId, AdRequest.Builder().build(),
             AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, object : AppOpenAd.AppOpenAdLoadCallback() {
                 override fun onAppOpenAdLoaded(ad: AppOpenAd) {
                     appOpenAd = ad

@@ -114,7 +114,7 @@ class PlayerScreen : Fragment() {
             adView.visibility = View.VISIBLE
             adView.loadAd(AdRequest.Builder().build())
         } else if (provider.equals("facebook", true)) {
-            val fbAdView = com.facebook.ads.AdView(context, AdsConfig.AdHelper.adImageUrl, AdSize.BANNER_HEIGHT_50)
+            val fbAdView = com.facebook.ads.AdView(context, AdsConfig.AdHelper.facebookBannerId, AdSize.BANNER_HEIGHT_50)
             (if (top) binding.fbAdViewTop else binding.fbAdViewBottom).addView(fbAdView)
             fbAdView.loadAd(fbAdView.buildLoadAdConfig().build())
         } else if (provider.equals("amazon", true)) {

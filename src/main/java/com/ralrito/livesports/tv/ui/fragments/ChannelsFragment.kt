@@ -152,7 +152,7 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
                 )
 
         }
-        if (AdsConfig.AdHelper.providerStatus.equals("startapp", true)) {
+        if (AdsConfig.AdHelper.middleProvider.equals("startapp", true)) {
             // No extra setup is done here for this provider
         }
 
@@ -188,20 +188,20 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
      */
     override fun onResume() {
         super.onResume()
-        if (AdsConfig.AdHelper.providerName.equals("admob",true)) {
+        if (AdsConfig.AdHelper.beforeVideoProvider.equals("admob",true)) {
             if (context != null) {
                 manager!!.loadAdMobInterstitial(requireContext())
             }
-        }else if(AdsConfig.AdHelper.providerName.equals("facebook",true)){
+        }else if(AdsConfig.AdHelper.beforeVideoProvider.equals("facebook",true)){
             if (context != null) {
                 manager!!.loadFacebookInterstitial(requireContext())
             }
-        }else if(AdsConfig.AdHelper.providerName.equals("chartboost",true)){
+        }else if(AdsConfig.AdHelper.beforeVideoProvider.equals("chartboost",true)){
             if (context != null) {
                 val adContext = requireContext()
                 manager!!.cacheChartboostAd(adContext)
             }
-        }else if(AdsConfig.AdHelper.providerName.equals("startapp",true)){
+        }else if(AdsConfig.AdHelper.beforeVideoProvider.equals("startapp",true)){
             // No interstitial is preloaded for this provider
         }
     }
