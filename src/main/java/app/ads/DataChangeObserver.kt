@@ -9,10 +9,10 @@ class DataChangeObserver<T>(val activity: MainActivity) : Observer<T> {
         // t must be a Boolean, or the cast throws ClassCastException.
         if (!(t as Boolean)) {
             Log.d("data_changessssssssss", "yes2")
-            activity.progrss?.dismiss()
+            activity.progressDialog?.dismiss()
         } else {
             Log.d("data_changessssssssss", "yes")
-            activity.progrss?.show()
+            activity.progressDialog?.show()
         }
     }
 }

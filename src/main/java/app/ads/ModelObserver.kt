@@ -24,9 +24,9 @@ class ModelObserver<T>(val activity: MainActivity) : Observer<T> {
         // than adModel.
         val adModel = t as DataModel
         Log.d("data_changessssssssss", "yes3")
-        if (activity.modelEvent2.liveData != null) {
+        if (activity.viewModel.liveData != null) {
 
-            if (activity.modelEvent2.liveData.value?.app_ads != null) {
+            if (activity.viewModel.liveData.value?.app_ads != null) {
 
                 activity.list_ads = adModel.app_ads
 
@@ -54,7 +54,7 @@ class ModelObserver<T>(val activity: MainActivity) : Observer<T> {
 
 
 
-                if (activity.modelEvent2.liveData.value!!.app_ads?.isNotEmpty()!!) {
+                if (activity.viewModel.liveData.value!!.app_ads?.isNotEmpty()!!) {
 
                     // Provider names match case-insensitively. "startapp" and unknown names load
                     // no interstitial here.
@@ -75,9 +75,9 @@ class ModelObserver<T>(val activity: MainActivity) : Observer<T> {
 
                     // If app_ads is null this yields the text "null". That matches no provider, so
                     // no banner branch runs.
-                    val bannerProvider: String = if (activity.modelEvent2.liveData.value?.app_ads != null) {
+                    val bannerProvider: String = if (activity.viewModel.liveData.value?.app_ads != null) {
                         AdsConfig.AdHelper.findAdProvider(
-                            activity.modelEvent2.liveData.value?.app_ads!!,
+                            activity.viewModel.liveData.value?.app_ads!!,
                             "location1"
                         ).toString()
                     } else {
@@ -124,9 +124,9 @@ class ModelObserver<T>(val activity: MainActivity) : Observer<T> {
 
                 }
             }
-            if (activity.modelEvent2.liveData.value!!.application_configurations != null) {
-                if (!activity.modelEvent2.liveData.value?.application_configurations?.isEmpty()!!) {
-                    val configurations: List<ApplicationConfiguration>? = activity.modelEvent2.liveData.value?.application_configurations
+            if (activity.viewModel.liveData.value!!.application_configurations != null) {
+                if (!activity.viewModel.liveData.value?.application_configurations?.isEmpty()!!) {
+                    val configurations: List<ApplicationConfiguration>? = activity.viewModel.liveData.value?.application_configurations
                     if (configurations != null && !configurations.isEmpty()) {
                         // Posting to the main looper queues the splash update on the UI thread
                         // rather than running it inline.

@@ -68,7 +68,7 @@ class CategoriesDataObserver<T>(val categoriesFragment: CategoriesFragment) :
                             Log.d("message_navigate", "yes7")
                             // For this provider nothing is preloaded; only the fragment's
                             // startAppEnabled flag is cleared.
-                            categoriesFragment. add_loaded=false
+                            categoriesFragment. adLoaded=false
                         }
                         // The before-video and after-video providers are written both to the
                         // fragment and to the shared AdsConfig.AdHelper fields. Anything reading

@@ -112,7 +112,7 @@ class EventsObserver(val fragment: EventsFragment): Observer<DataModel?> {
                                    Log.d("message_navigate", "yes7")
                                    // Nothing is preloaded for startapp; the only effect is
                                    // clearing the fragment's adLoaded flag.
-                                   fragment.add_loaded = false
+                                   fragment.adLoaded = false
                                }
                                fragment.beforeVideo = fragment.modelEvent!!.liveData.value?.app_ads?.let { it1 ->
                                    AdsConfig.instance.findAdProvider(

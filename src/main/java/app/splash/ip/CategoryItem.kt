@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
  */
 class CategoryItem(application: Application) : AndroidViewModel(application) {
     val liveData = MutableLiveData<DataModel>()
-    val adEnabled = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
     val connectionLiveData = MediatorLiveData<Boolean>()
-    val channelBinding = MutableLiveData<List<Channel?>>()
+    val channels = MutableLiveData<List<Channel?>>()
     var navigator: CategoryNavigator? = null
 
     init {
@@ -31,7 +31,7 @@ class CategoryItem(application: Application) : AndroidViewModel(application) {
     }
 
     fun reload() {
-        adEnabled.value = true
+        loading.value = true
         viewModelScope.launch {
             try {
                 fetchIp()
@@ -48,7 +48,7 @@ class CategoryItem(application: Application) : AndroidViewModel(application) {
             } catch (e: Exception) {
                 connectionLiveData.value = false
             }
-            adEnabled.value = false
+            loading.value = false
         }
     }
 }

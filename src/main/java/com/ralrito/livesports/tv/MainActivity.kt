@@ -32,7 +32,7 @@ import unnamed.MainDialogClickListener
 
 class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedListener, SkuCallbacks {
     var manager: AdManager? = null
-    var progrss: KProgressHUD? = null
+    var progressDialog: KProgressHUD? = null
     var context: Context? = null
 
     var back_check = false
@@ -87,7 +87,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         // FLAG_SECURE blocks screenshots and screen recording, and shows the window blank in the
         // recent-apps list.
         window.setFlags(WindowManager.LayoutParams.FLAG_SECURE, WindowManager.LayoutParams.FLAG_SECURE)
-        progrss = AdsConfig.AdHelper.createProgressDialog(this)
+        progressDialog = AdsConfig.AdHelper.createProgressDialog(this)
         manager = AdManager(context!!, this, this)
         // The flag is set as soon as the dialog is shown, so the notice never returns even if it
         // is dismissed without pressing Okay.
@@ -123,8 +123,8 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         navController!!.addOnDestinationChangedListener(this)
         // The first access to the viewModels delegate creates the view model, which requires that
         // super.onCreate has already run.
-        modelEvent2?.adEnabled?.observe(this, DataChangeObserver(this))
-        modelEvent2!!.liveData.observe(this, ModelObserver(this))
+        viewModel?.loading?.observe(this, DataChangeObserver(this))
+        viewModel!!.liveData.observe(this, ModelObserver(this))
         Thread(FirebaseSetupTask(this)).start()
     }
 
@@ -180,7 +180,7 @@ class MainActivity : AppCompatActivity(), NavController.OnDestinationChangedList
         updateNetworkStatus()
     }
 
-    val modelEvent2: CategoryItem by viewModels()
+    val viewModel: CategoryItem by viewModels()
 
     external fun getStringArray(): Array<String?>?
 

@@ -60,7 +60,7 @@ class MainWindowTest {
     fun vpnShowsAdBlockLayoutAndNoVpnShowsBottomNav() {
         val controller = launch()
         val binding = controller.get().binding
-        waitUntil { controller.get().modelEvent2.liveData.value != null }
+        waitUntil { controller.get().viewModel.liveData.value != null }
         val connectivity = shadowOf(controller.get().getSystemService(ConnectivityManager::class.java))
         connectivity.setNetworkInfo(ConnectivityManager.TYPE_VPN, ShadowNetworkInfo.newInstance(
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_VPN, 0, true, NetworkInfo.State.CONNECTED))

@@ -38,12 +38,12 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
     lateinit var manager: AdManager
     var list_ads: List<AppAd>? = null
 
-    var add_loaded = false
+    var adLoaded = false
     var adProvider: String? = null
     var afterVideoAd: String? = null
     var beforeVideoAd: String? = null
-    var progrss: KProgressHUD? = null
-    var actiion: NavDirections? = null
+    var progressDialog: KProgressHUD? = null
+    var pendingAction: NavDirections? = null
     companion object {
         const val DEFAULT_INT = 0
     }
@@ -60,7 +60,7 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
         homeViewModel.navigator = this
         // Reset on every view creation, so a flag from an earlier view never routes navigation
         // through an ad.
-        add_loaded = false
+        adLoaded = false
         binding.lifecycleOwner = this
         manager =  AdManager(context!!, requireActivity(),this) //Create AdsManager Obj
         binding.cyclePagerCategory?.apply {
@@ -86,18 +86,18 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
         )
 
         binding.floatingActionButton.setOnClickListener {
-            progrss = AdsConfig.AdHelper.createProgressDialog(requireContext())
-            homeViewModel.adEnabled.removeObservers(viewLifecycleOwner)
+            progressDialog = AdsConfig.AdHelper.createProgressDialog(requireContext())
+            homeViewModel.loading.removeObservers(viewLifecycleOwner)
             homeViewModel.reload()
-            homeViewModel.adEnabled.observe(
+            homeViewModel.loading.observe(
                 viewLifecycleOwner
             ) { isLoaded: Boolean? ->
                 if (!isLoaded!!) {
                     Log.d("messaagesssss", "yes2")
-                    progrss?.dismiss()
+                    progressDialog?.dismiss()
                 } else {
                     Log.d("messaagesssss", "yes")
-                    progrss?.show()
+                    progressDialog?.show()
                 }
             }
         }
@@ -108,20 +108,20 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
     override fun onSelected(message: String) {
     }
 
-    override fun navigate(viewId: NavDirections) {
+    override fun navigate(action: NavDirections) {
         //Navigation handling
-        this.actiion = viewId
+        this.pendingAction = action
         // With no ad loaded, navigation happens at once, and only while the current destination is
         // categoriesFragment2.
-        if (!add_loaded) {
+        if (!adLoaded) {
             Log.d("message_navigate", "yes44")
             val navController = NavHostFragment.findNavController(this)
             if (navController.currentDestination?.id == R.id.categoriesFragment2) {
-                navController.navigate(viewId)
+                navController.navigate(action)
             }
 
         }
-        else if (add_loaded){
+        else if (adLoaded){
             Log.d("message_navigate", "yes45")
             // With an ad loaded, navigation waits until onClose, using the action stored above. If
             // there is no context or list_ads is null, no ad is shown and nothing navigates.
@@ -138,18 +138,18 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
     }
 
     override fun onMessage(value: String) {
-        // Any value other than these two leaves add_loaded unchanged.
+        // Any value other than these two leaves adLoaded unchanged.
         if (value == "success")
-            add_loaded = true
+            adLoaded = true
         else if (value == "failed")
-            add_loaded = false
+            adLoaded = false
     }
 
     override fun onClose() {
         // Uses the same destination check as navigate, so nothing happens once the user has left
         // categoriesFragment2.
-        if (actiion != null && NavHostFragment.findNavController(this).currentDestination?.id == R.id.categoriesFragment2){
-        actiion?.let { NavHostFragment.findNavController(this).navigate(it) }
+        if (pendingAction != null && NavHostFragment.findNavController(this).currentDestination?.id == R.id.categoriesFragment2){
+        pendingAction?.let { NavHostFragment.findNavController(this).navigate(it) }
         }
     }
 }

@@ -37,8 +37,8 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
     val viewModel: CategoryItem by viewModels()
     lateinit var manager: AdManager
     var list_ads: List<AppAd>? = null
-    var actiion : NavDirections? = null
-    var add_loaded: Boolean = false
+    var pendingAction : NavDirections? = null
+    var adLoaded: Boolean = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -48,7 +48,7 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
         Log.d("messsssssssssss", "facebook")
         Log.d("messsssssssssss", "facebook")
         if (viewModel != null) {
-            viewModel!!.channelBinding
+            viewModel!!.channels
                 .observe(viewLifecycleOwner,
                     Observer<List<Channel?>> { list ->
                         Log.d("mess", "facebook")
@@ -162,13 +162,13 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
 
     override fun navigate(action: NavDirections) {
         // The action is kept so that onClose can finish the navigation once the ad is dismissed.
-        actiion = action
+        pendingAction = action
         // With no ad loaded, navigation happens at once. Otherwise the ad is shown first and
         // navigation waits for onClose.
-        if (!add_loaded) {
+        if (!adLoaded) {
             Log.d("message_navigate", "yes44")
             findNavController(this).navigate(action)
-        }else if(add_loaded){
+        }else if(adLoaded){
             Log.d("message_navigate", "yes45")
             context?.let {
                 val ads = list_ads
@@ -209,23 +209,23 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
     override fun onMessage(message: String) {
         // Only "success" and "failed" change the flag. Any other message leaves it as it was.
         if(message.equals("success")){
-            add_loaded = true
+            adLoaded = true
         } else if(message.equals("failed")){
-            add_loaded = false;
+            adLoaded = false;
         }
     }
 
 
     override fun onClose() {
-        if(actiion != null && actiion != null){
-            findNavController(this).navigate(actiion!!)
+        if(pendingAction != null && pendingAction != null){
+            findNavController(this).navigate(pendingAction!!)
         }
 
     }
 
     companion object {
         fun bindChannelList(fragment: ChannelsFragment, channels: List<Channel>?) {
-            fragment.viewModel.channelBinding.postValue(channels?.toMutableList())
+            fragment.viewModel.channels.postValue(channels?.toMutableList())
         }
     }
 }

@@ -36,11 +36,11 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
     lateinit var binding: CycleCategoryLayoutBinding
     lateinit var manager: AdManager
 
-    var add_loaded: Boolean = false
+    var adLoaded: Boolean = false
 
-    var progrss: KProgressHUD? = null
+    var progressDialog: KProgressHUD? = null
     var list_ads: List<AppAd>? = null
-    var actiion: NavDirections? = null
+    var pendingAction: NavDirections? = null
     var afterVideo: String? = null
     var beforeVideo: String? = null
     var locationMiddle: String? = null
@@ -73,7 +73,7 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
         modelEvent.navigator = this
         // Reset on every view creation, so a new view shows no ad until the ad manager reports
         // success again.
-        add_loaded = false
+        adLoaded = false
 
         //binding the data with ui and making it reactive through live data
         binding.lifecycleOwner = this
@@ -118,18 +118,18 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
 
         binding.floatingActionButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(it: View) {
-                progrss = AdsConfig.AdHelper.createProgressDialog(requireContext())
+                progressDialog = AdsConfig.AdHelper.createProgressDialog(requireContext())
 
-                modelEvent.adEnabled.removeObservers(viewLifecycleOwner)
+                modelEvent.loading.removeObservers(viewLifecycleOwner)
                 modelEvent.reload()
-                modelEvent.adEnabled.observe(viewLifecycleOwner, object : Observer<Any> {
+                modelEvent.loading.observe(viewLifecycleOwner, object : Observer<Any> {
                     override fun onChanged(it: Any) {
                         if (!(it as Boolean)) {
                             Log.d("messaagesssss", "yes2")
-                            progrss?.dismiss()
+                            progressDialog?.dismiss()
                         } else {
                             Log.d("messaagesssss", "yes")
-                            progrss?.show()
+                            progressDialog?.show()
                         }
                     }
                 })
@@ -149,22 +149,22 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
 
 
     // navigate action for the category selection
-    override fun navigate(viewId: NavDirections) {
+    override fun navigate(action: NavDirections) {
         // Kept so onClose can replay the navigation after the middle ad is dismissed.
-        actiion = viewId
+        pendingAction = action
         // With no ad loaded, the selection navigates straight away; otherwise navigation waits for
         // onClose.
-        if (!add_loaded) {
+        if (!adLoaded) {
 
             Log.d("message_navigate", "yes44")
             //if no ad found just navigate to next screen
-            val currentFocus = findNavController().currentDestination?.id
+            val currentDestinationId = findNavController().currentDestination?.id
             // Navigating only from eventsFragment keeps a repeated call from firing the action
             // from another destination, where it would not resolve.
-            if (currentFocus == R.id.eventsFragment)
-                findNavController().navigate(viewId)
+            if (currentDestinationId == R.id.eventsFragment)
+                findNavController().navigate(action)
 
-        } else if (add_loaded) {
+        } else if (adLoaded) {
             Log.d("message_navigate", "yes45")
 
 
@@ -182,20 +182,20 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
     override fun onMessage(value: String) {
         // Only "success" and "failed" change the flag; any other message leaves it as it was.
         if (value == "success") {
-            add_loaded = true
+            adLoaded = true
         } else if (value == "failed") {
-            add_loaded = false
+            adLoaded = false
         }
     }
 
     //when ad closed then opens the navigation link back
     override fun onClose() {
-        if (actiion != null) {
-            val currentFocus = findNavController().currentDestination?.id
+        if (pendingAction != null) {
+            val currentDestinationId = findNavController().currentDestination?.id
             // Same destination check: if navigation already left this screen, closing the ad does
             // nothing.
-            if (currentFocus == R.id.eventsFragment) {
-                actiion?.let { findNavController().navigate(it) }
+            if (currentDestinationId == R.id.eventsFragment) {
+                pendingAction?.let { findNavController().navigate(it) }
             }
         }
     }
