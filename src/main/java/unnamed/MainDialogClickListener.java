@@ -17,7 +17,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
 
     // action 0 opens the store page of the app, action 1 closes the app
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         if (this.action != 0) {
             // Any action other than 0 or 1 throws NullPointerException.
             if (this.action != 1) {

@@ -58,37 +58,37 @@ class AdManager(
     }
 
     fun loadFacebookInterstitial(context: Context) {
-        val fbAddId: String? = AdsConfig.instance.facebookInterstitialId
-        facebookInterstitial = InterstitialAd(context, fbAddId)
-        val interLis: InterstitialAdListener = object : InterstitialAdListener {
-            override fun onError(p0: Ad, p1: AdError) {
-                Log.d("Add_error", "" + p1.errorMessage)
+        val placementId: String? = AdsConfig.instance.facebookInterstitialId
+        facebookInterstitial = InterstitialAd(context, placementId)
+        val interstitialListener: InterstitialAdListener = object : InterstitialAdListener {
+            override fun onError(ad: Ad, adError: AdError) {
+                Log.d("Add_error", "" + adError.errorMessage)
                 callback.onMessage("failed")
             }
 
-            override fun onAdLoaded(p0: Ad?) {
+            override fun onAdLoaded(ad: Ad?) {
                 Log.d("loaded", "facebook")
                 callback.onMessage("success")
             }
 
             // A click also calls onClose, so one ad can call onClose twice: on click and on
             // dismissal.
-            override fun onAdClicked(p0: Ad?) {
+            override fun onAdClicked(ad: Ad?) {
                 callback.onClose()
             }
 
-            override fun onLoggingImpression(p0: Ad?) {
+            override fun onLoggingImpression(ad: Ad?) {
             }
 
-            override fun onInterstitialDisplayed(p0: Ad?) {
+            override fun onInterstitialDisplayed(ad: Ad?) {
             }
 
-            override fun onInterstitialDismissed(p0: Ad?) {
+            override fun onInterstitialDismissed(ad: Ad?) {
                 callback.onClose()
             }
         }
         val loadAdConfig = facebookInterstitial!!.buildLoadAdConfig()
-                .withAdListener(interLis)
+                .withAdListener(interstitialListener)
                 .build()
         facebookInterstitial!!.loadAd(loadAdConfig)
     }
@@ -106,11 +106,11 @@ class AdManager(
                 if (appAd.enable == true) {
                     Log.d("message_navigate", "yes577")
                     if (appAd.ad_locations != null && appAd.ad_locations?.isEmpty() == false) {
-                        for (appAds in appAd.ad_locations!!) {
-                            Log.d("message_navigate", "" + appAds.title)
+                        for (adLocation in appAd.ad_locations!!) {
+                            Log.d("message_navigate", "" + adLocation.title)
                             // A location without a title matches no name.
-                            if (appAds.title == null) continue
-                            if (appAds.title?.equals(locationName, ignoreCase = true)!!) {
+                            if (adLocation.title == null) continue
+                            if (adLocation.title?.equals(locationName, ignoreCase = true)!!) {
                                 adShown = true
                                 if (appAd.ad_provider.equals("admob", ignoreCase = true)) {
                                     Log.d("message_navigate", "yes55")

@@ -11,7 +11,7 @@ class AdMobAdListener(private val owner: AdManager) : AdListener() {
     override fun onAdLoaded() {
     }
 
-    override fun onAdFailedToLoad(p0: LoadAdError) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         owner.callback.onClose()
     }
 

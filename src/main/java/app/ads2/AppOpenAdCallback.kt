@@ -19,7 +19,7 @@ class AppOpenAdCallback(private val appOpenManager: AppOpenManager) :
     /**
      * isShowingAd is left unchanged here.
      */
-    override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
     }
 
     override fun onAdShowedFullScreenContent() {

@@ -12,7 +12,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 object NetworkModule {
 
     // JSON adapter instance used by the details API converter
-    val httpClient: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    val moshi: Moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
 
     // Lenient Gson instance used by the public IP converter
     val gson: Gson = GsonBuilder().setLenient().create()
@@ -20,7 +20,7 @@ object NetworkModule {
     // Retrofit for fetching public IP
     val ipRetrofit: Retrofit = run {
         val builder = Retrofit.Builder()
-        // IP responses go through the lenient gson, while details responses use httpClient's
+        // IP responses go through the lenient gson, while details responses use moshi's
         // adapters.
         builder.addConverterFactory(GsonConverterFactory.create(gson))
         builder.addCallAdapterFactory(CoroutineCallAdapterFactory())
@@ -34,7 +34,7 @@ object NetworkModule {
     // Retrofit for your application's details API
     val appRetrofit: Retrofit = run {
         val builder = Retrofit.Builder()
-        builder.addConverterFactory(MoshiConverterFactory.create(httpClient))
+        builder.addConverterFactory(MoshiConverterFactory.create(moshi))
         builder.addCallAdapterFactory(CoroutineCallAdapterFactory())
         builder.baseUrl(System.getProperty("api.base.url", "https://api-host.example/api/applications/"))
         builder.client(HttpClientProvider.newBuilder().build())

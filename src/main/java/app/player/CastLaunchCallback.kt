@@ -5,7 +5,7 @@ import com.ralrito.livesports.tv.ui.ExpendedActivity
 import com.ralrito.livesports.tv.ui.PlayerScreen
 import com.google.android.gms.cast.framework.media.RemoteMediaClient
 
-class CastLaunchCallback( private val activity: PlayerScreen, private val remoteMediaClient: RemoteMediaClient
+class CastLaunchCallback( private val screen: PlayerScreen, private val remoteMediaClient: RemoteMediaClient
 ) : RemoteMediaClient.Callback() {
 
     /**
@@ -13,8 +13,8 @@ class CastLaunchCallback( private val activity: PlayerScreen, private val remote
      * reopen it.
      */
     override fun onStatusUpdated() {
-        val intent = Intent(activity.context, ExpendedActivity::class.java)
-        activity.startActivity(intent)
+        val intent = Intent(screen.context, ExpendedActivity::class.java)
+        screen.startActivity(intent)
         // Unregister this callback once it has fired
         remoteMediaClient.unregisterCallback(this)
 

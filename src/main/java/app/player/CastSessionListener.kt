@@ -8,11 +8,11 @@ import com.google.android.gms.cast.framework.Session
 import com.google.android.gms.cast.framework.SessionManagerListener
 import com.ralrito.livesports.tv.ui.PlayerScreen
 
-class CastSessionListener(  private val activity: PlayerScreen) : SessionManagerListener<Session> {
+class CastSessionListener(  private val screen: PlayerScreen) : SessionManagerListener<Session> {
     override fun onSessionStarting(castSession: Session) {
     }
 
-    override fun onSessionResuming(castSession: Session, s: String) {
+    override fun onSessionResuming(castSession: Session, sessionId: String) {
     }
 
     override fun onSessionSuspended(castSession: Session, code: Int) {
@@ -21,7 +21,7 @@ class CastSessionListener(  private val activity: PlayerScreen) : SessionManager
     override fun onSessionEnding(castSession: Session) {
     }
 
-    override fun onSessionResumed(castSession: Session, flag: Boolean) {
+    override fun onSessionResumed(castSession: Session, wasSuspended: Boolean) {
         // Requires the session to be a CastSession, or the cast throws.
         loadRemoteMedia(castSession as CastSession)
     }
@@ -41,28 +41,28 @@ class CastSessionListener(  private val activity: PlayerScreen) : SessionManager
         switchToLocal()
     }
 
-    override fun onSessionStarted(castSession: Session, s: String) {
+    override fun onSessionStarted(castSession: Session, sessionId: String) {
          loadRemoteMedia(castSession as CastSession)
     }
 
     private fun loadRemoteMedia(castSession: CastSession) {
-        activity.castSession = castSession
+        screen.castSession = castSession
         // While the stream is on the cast device, the local player is paused.
-        activity.setMediaLocation(PlayerScreen.MediaLocation.REMOTE)
+        screen.setMediaLocation(PlayerScreen.MediaLocation.REMOTE)
         // Only an IDLE player starts a remote load; otherwise the session is stored and the UI
         // refreshed.
-        if (activity.playerState != PlayerScreen.PlayerState.IDLE){
-            activity.refreshUi()
+        if (screen.playerState != PlayerScreen.PlayerState.IDLE){
+            screen.refreshUi()
             return
         }
         val remoteMediaClient = castSession.remoteMediaClient
         if (remoteMediaClient != null) {
-            val callback = CastLaunchCallback(activity, remoteMediaClient)
+            val callback = CastLaunchCallback(screen, remoteMediaClient)
             // Register the callback that opens the expanded controller
             // Registered before the load request so ExpendedActivity opens when the callback
             // fires.
             remoteMediaClient.registerCallback(callback)
-            val contentId = activity.contentId
+            val contentId = screen.contentId
             val mediaInfo = MediaInfo.Builder(contentId)
                 .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
                 // Marks the stream as an HLS playlist.
@@ -73,15 +73,15 @@ class CastSessionListener(  private val activity: PlayerScreen) : SessionManager
         }
         // PLAYING is set even when there is no client, so later session events take the early
         // return and do not reload.
-        activity.playerState = PlayerScreen.PlayerState.PLAYING
-        activity.refreshUi()
+        screen.playerState = PlayerScreen.PlayerState.PLAYING
+        screen.refreshUi()
     }
 
     private fun switchToLocal() {
         // Resetting to IDLE lets the next session start trigger a fresh remote load.
-        activity.setMediaLocation(PlayerScreen.MediaLocation.LOCAL)
-        activity.playerState = PlayerScreen.PlayerState.IDLE
-        activity.mediaLocation = PlayerScreen.MediaLocation.LOCAL
-        activity.refreshUi()
+        screen.setMediaLocation(PlayerScreen.MediaLocation.LOCAL)
+        screen.playerState = PlayerScreen.PlayerState.IDLE
+        screen.mediaLocation = PlayerScreen.MediaLocation.LOCAL
+        screen.refreshUi()
     }
 }

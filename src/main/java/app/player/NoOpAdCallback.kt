@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 class NoOpAdCallback : AdListener() {
     override fun onAdClosed() {}
 
-    override fun onAdFailedToLoad(m: LoadAdError) {}
+    override fun onAdFailedToLoad(error: LoadAdError) {}
 
     override fun onAdLoaded() {}
 

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError
 class NoOpAdListener : AdListener() {
     override fun onAdClosed() {}
 
-    override fun onAdFailedToLoad(m: LoadAdError) {}
+    override fun onAdFailedToLoad(error: LoadAdError) {}
 
     override fun onAdLoaded() {}
 

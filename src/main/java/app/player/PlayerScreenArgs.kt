@@ -5,7 +5,7 @@ import androidx.navigation.NavArgs
 
 data class PlayerScreenArgs(
     val url: String? = "null",
-    val BaseUrl : String? = "null"
+    val baseUrl : String? = "null"
 
 ) : NavArgs {
     companion object {

@@ -41,7 +41,7 @@ import java.security.NoSuchAlgorithmException
 class ChannelAdapter(val context: Context,
                      private val channels: List<Channel?>?,
                      private val providerName: String,
-                     private val passData: CategoryNavigator,
+                     private val navigator: CategoryNavigator,
                      private val eventListener: BillingMarker)
     : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -155,44 +155,44 @@ class ChannelAdapter(val context: Context,
                             // followed by the current time in seconds, Base64-encoded
                             val segments = channels?.get(listPosition)?.url?.split("/")
                             val id = "${segments?.get(segments.size - 3)}/${segments?.get(segments.size - 2)}"
-                            val sbString = id + "-" +
+                            val hashInput = id + "-" +
                                     AdsConfig.AdHelper.tokenSalt + AdsConfig.AdHelper.tokenKey
-                            var encryptedString = ""
+                            var hash = ""
 
                             try {
                                 val mDigest = MessageDigest.getInstance("MD5")
-                                mDigest.update(sbString.toByteArray())
+                                mDigest.update(hashInput.toByteArray())
                                 val messageDigest: ByteArray = mDigest.digest()
                                 val hexString = StringBuilder()
                                 for (aMessageDigest in messageDigest) {
-                                    var h: String = Integer.toHexString(0xFF and aMessageDigest.toInt())
-                                    while (h.length < 2) h = "0$h"
-                                    hexString.append(h)
+                                    var hex: String = Integer.toHexString(0xFF and aMessageDigest.toInt())
+                                    while (hex.length < 2) hex = "0$hex"
+                                    hexString.append(hex)
                                 }
-                                encryptedString = hexString.toString()
+                                hash = hexString.toString()
 
                             } catch (e: NoSuchAlgorithmException) {
                                 e.printStackTrace()
                             }
 
-                            val time = encryptedString +
+                            val token = hash +
                                     ":" +
                                     ((System.currentTimeMillis() / 1000).toString())
-                            val url = "" +
-                                    "?token=" + Base64.encodeToString(time.toByteArray(),
+                            val tokenQuery = "" +
+                                    "?token=" + Base64.encodeToString(token.toByteArray(),
                                 Base64.DEFAULT)
 
-                            val fullPlayUrl = ("" + channels?.get(listPosition)?.url + url)
-                            val channelLogo = ("" + channels?.get(listPosition)?.url)
+                            val fullPlayUrl = ("" + channels?.get(listPosition)?.url + tokenQuery)
+                            val baseUrl = ("" + channels?.get(listPosition)?.url)
 
 
 
                             val direction = ActionChannelsFragmentToPlayerScreen(
                                 fullPlayUrl,
-                                channelLogo
+                                baseUrl
                             )
 
-                            passData.navigate(direction)
+                            navigator.navigate(direction)
 
 
                         }

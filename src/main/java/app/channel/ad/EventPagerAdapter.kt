@@ -16,7 +16,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 
-class EventPagerAdapter(var list: List<Event>, var data: CategoryNavigator, context: Context
+class EventPagerAdapter(var list: List<Event>, var navigator: CategoryNavigator, context: Context
 ):
     PagerAdapter() {
 
@@ -27,8 +27,8 @@ class EventPagerAdapter(var list: List<Event>, var data: CategoryNavigator, cont
     override fun getCount(): Int {
         return list.size
     }
-    override fun getItemPosition(kk: Any): Int {
-        return super.getItemPosition(kk)
+    override fun getItemPosition(key: Any): Int {
+        return super.getItemPosition(key)
     }
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val view: View = inflater.inflate(R.layout.item, container, false)
@@ -57,23 +57,23 @@ class EventPagerAdapter(var list: List<Event>, var data: CategoryNavigator, cont
             Log.d("message_navigate","yes2" )
             val action: EventsToChannelsDirections =
                 EventsToChannelsDirections(selectedEvent,null)
-            data.navigate(action)
+            navigator.navigate(action)
         }
         return view
     }
 
     /**
-     * The key returned from f is the page view itself, so the key matches only its own view.
+     * The key returned from instantiateItem is the page view itself, so the key matches only its own view.
      */
-    override fun isViewFromObject(view: View, kk: Any): Boolean {
-        return view == kk
+    override fun isViewFromObject(view: View, key: Any): Boolean {
+        return view == key
     }
 
     /**
-     * Relies on f returning the page view as its key.
+     * Relies on instantiateItem returning the page view as its key.
      */
-    override fun destroyItem(container: ViewGroup, position: Int, objectq: Any) {
-        container.removeView(objectq as View)
+    override fun destroyItem(container: ViewGroup, position: Int, key: Any) {
+        container.removeView(key as View)
     }
 
 }

@@ -21,7 +21,7 @@ import java.util.ArrayList
 
 class FacebookAdListener(private val adapter: ChannelAdapter,
                          private val nativeAd: NativeAd?,
-                         private val adView:
+                         private val adHolder:
                          ChannelAdapter.AdViewHolder,
                          private val adLayout: NativeAdLayout?)
     : NativeAdListener {
@@ -51,10 +51,10 @@ class FacebookAdListener(private val adapter: ChannelAdapter,
             layout.addView(adView)
             // Add the AdChoices icon to the holder's container
 
-            val adChoicesContainer = this.adView.itemView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
+            val adChoicesContainer = this.adHolder.itemView.findViewById<LinearLayout>(R.id.ad_choices_container)!!
             val adOptionsView = AdOptionsView(adapter.context, currentAd, layout)
-            this.adView.itemView.findViewById<LinearLayout>(R.id.ad_choices_container).removeAllViews()
-            this.adView.itemView.findViewById<LinearLayout>(R.id.ad_choices_container).addView(adOptionsView, 0)
+            this.adHolder.itemView.findViewById<LinearLayout>(R.id.ad_choices_container).removeAllViews()
+            this.adHolder.itemView.findViewById<LinearLayout>(R.id.ad_choices_container).addView(adOptionsView, 0)
             // Create native UI using the ad metadata.
             val nativeAdIcon = adView.findViewById<AdIconView>(R.id.native_ad_icon)
             val nativeAdTitle = adView.findViewById<TextView>(R.id.native_ad_title)

@@ -9,8 +9,8 @@ class NativeAdListener2(private val nativeAdView:UnifiedNativeAdView):AdListener
     /**
      * On failure the error code is logged and the whole ad view is set to GONE.
      */
-    override fun onAdFailedToLoad(i: Int) {
-        Log.i("admobads",i.toString())
+    override fun onAdFailedToLoad(errorCode: Int) {
+        Log.i("admobads",errorCode.toString())
         nativeAdView.visibility=View.GONE
     }
     override fun onAdLoaded() {

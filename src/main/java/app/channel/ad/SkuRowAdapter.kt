@@ -14,12 +14,12 @@ class SkuRowAdapter (private val clickHandler: ItemClickHandler):
 
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val holder1 = holder as SkuRowViewHolder
+        val rowHolder = holder as SkuRowViewHolder
         val rowData = getItem(position)
-        holder1.binding.skuRowData = rowData
+        rowHolder.binding.skuRowData = rowData
         // The position is fixed at bind time, and the handler receives that index.
-        holder1.binding.subButton.setOnClickListener(RowClickListener(clickHandler,position))
-        holder1.binding.executePendingBindings()
+        rowHolder.binding.subButton.setOnClickListener(RowClickListener(clickHandler,position))
+        rowHolder.binding.executePendingBindings()
 
     }
 

@@ -8,7 +8,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 class BitmapTarget(
-    private val f: firebaseService,
+    private val service: firebaseService,
     private val bitmaps: Array<Bitmap?>,
     private val map: Map<String, String>,
     private val tag: String
@@ -20,7 +20,7 @@ class BitmapTarget(
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         bitmaps[0] = resource
-        f.showNotification(bitmaps[0],map)
+        service.showNotification(bitmaps[0],map)
         Log.d("receiving", "image" + bitmaps)
     }
 
@@ -29,7 +29,7 @@ class BitmapTarget(
      */
     override fun onLoadFailed(errorDrawable: Drawable?) {
         Log.d("receiving", "image    $tag")  // Log the tag
-        f.showNotification(null,map)
+        service.showNotification(null,map)
     }
 
     override fun onLoadCleared(placeholder: Drawable?) {}

@@ -90,8 +90,8 @@ public class IndicatorPagerBinding extends CycleCategoryLayoutBinding {
     }
 
     @Override
-    public void setItem(CategoryItem Item) {
-        this.mItem = Item;
+    public void setItem(CategoryItem item) {
+        this.mItem = item;
     }
 
     @Override

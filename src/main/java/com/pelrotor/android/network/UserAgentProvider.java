@@ -37,35 +37,35 @@ public final class UserAgentProvider {
             try {
                 Intrinsics.checkParameterIsNotNull(context, "context");
                 if (UserAgentProvider.userAgent != null) {
-                    String str = UserAgentProvider.userAgent;
-                    if (str != null) {
-                        return str;
+                    String cached = UserAgentProvider.userAgent;
+                    if (cached != null) {
+                        return cached;
                     }
                     Intrinsics.throwNpe();
                     throw null;
                 }
-                final BlockingQueue synchronousQueue = new LinkedBlockingQueue();
+                final BlockingQueue queue = new LinkedBlockingQueue();
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override // java.lang.Runnable
                     public final void run() {
                         try {
                             WebSettings settings = new WebView(context).getSettings();
                             Intrinsics.checkExpressionValueIsNotNull(settings, "WebView(context).settings");
-                            synchronousQueue.offer(settings.getUserAgentString());
+                            queue.offer(settings.getUserAgentString());
                         } catch (Exception e) {
                             Log.e(UserAgentProvider.getTag(), e.getMessage());
                             // A fallback is still offered, so the caller blocked in take() is not
                             // left waiting when creating the WebView throws an Exception.
-                            synchronousQueue.offer("undefined");
+                            queue.offer("undefined");
                         }
                     }
                 });
                 // take() blocks until the posted runnable hands a value over. That runnable runs
                 // on the main looper, so this method has to be called from another thread.
-                UserAgentProvider.userAgent = (String) synchronousQueue.take();
-                String str2 = UserAgentProvider.userAgent;
-                if (str2 != null) {
-                    return str2;
+                UserAgentProvider.userAgent = (String) queue.take();
+                String agent = UserAgentProvider.userAgent;
+                if (agent != null) {
+                    return agent;
                 }
                 Intrinsics.throwNpe();
                 throw null;

@@ -96,21 +96,21 @@ class firebaseService : FirebaseMessagingService() {
         } else {
             remoteViews.setImageViewResource(R.id.imageView, R.drawable.appicon)
         }
-        val notificationManager1 =
+        val notificationManager =
             getSystemService(NOTIFICATION_SERVICE) as NotificationManager
         // Channels exist only from API 26; creating one that already exists leaves its current
         // settings unchanged.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
-            notificationManager1.createNotificationChannel(NotificationChannel(channelID, "default channel", NotificationManager.IMPORTANCE_HIGH))
+            notificationManager.createNotificationChannel(NotificationChannel(channelID, "default channel", NotificationManager.IMPORTANCE_HIGH))
         }
         // The id is the current time in seconds, kept within Int range, so each message usually
         // gets its own notification; two in the same second share an id and the later one replaces
         // the earlier. For example, 1700000000123 ms gives 1700000000.
-        notificationManager1.notify((Date().time/1000L%Int.MAX_VALUE).toInt(), notificationBuilder.build())
+        notificationManager.notify((Date().time/1000L%Int.MAX_VALUE).toInt(), notificationBuilder.build())
     }
 
     // The new token is not used.
-    override fun onNewToken(s: String) {
+    override fun onNewToken(token: String) {
     }
 
 }
