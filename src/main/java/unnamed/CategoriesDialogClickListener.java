@@ -26,14 +26,13 @@ public final class CategoriesDialogClickListener implements DialogInterface.OnCl
                 throw null;
             }
             Activity activity = ((CategoriesFragment) this.fragment).getActivity();
-            // If m() gives null, the click does nothing.
+            // If getActivity() gives null, the click does nothing.
             if (activity != null) {
                 activity.finishAffinity();
                 return;
             }
             return;
         }
-        int DEFAULT_INDEX = CategoriesFragment.DEFAULT_INT;
         ((CategoriesFragment) this.fragment).getHomeViewModel().reload();
     }
 }

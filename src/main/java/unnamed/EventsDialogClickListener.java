@@ -21,11 +21,9 @@ public final class EventsDialogClickListener implements DialogInterface.OnClickL
     // action 0 reloads the events, action 1 closes the app
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        int DEFAULT_INDEX;
         int currentAction = this.action;
         if (currentAction == 0) {
             EventsFragment eventsFragment = (EventsFragment) this.fragment;
-            DEFAULT_INDEX = EventsFragment.DEFAULT_INDEX;
             eventsFragment.getModelEvent().reload();
         } else {
             // Any action other than 0 or 1 throws NullPointerException.
@@ -33,7 +31,7 @@ public final class EventsDialogClickListener implements DialogInterface.OnClickL
                 throw null;
             }
             Activity activity = ((EventsFragment) this.fragment).getActivity();
-            // If m() gives null, the click does nothing.
+            // If getActivity() gives null, the click does nothing.
             if (activity != null) {
                 activity.finishAffinity();
             }

@@ -26,7 +26,7 @@ public final class MainDialogClickListener implements DialogInterface.OnClickLis
             ((MainActivity) this.activity).finishAffinity();
             return;
         }
-        ((MainActivity) activity).startActivity(new Intent("android.intent.action.VIEW",
+        ((MainActivity) activity).startActivity(new Intent(Intent.ACTION_VIEW,
                 Uri.parse("http://play.google.com/store/apps/details?id=" + ((MainActivity) this.activity).getPackageName())));
     }
 }

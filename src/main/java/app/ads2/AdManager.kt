@@ -58,8 +58,7 @@ class AdManager(
     }
 
     fun loadFacebookInterstitial(context: Context) {
-        val placementId: String? = AdsConfig.instance.facebookInterstitialId
-        facebookInterstitial = InterstitialAd(context, placementId)
+        facebookInterstitial = InterstitialAd(context, AdsConfig.instance.facebookInterstitialId)
         val interstitialListener: InterstitialAdListener = object : InterstitialAdListener {
             override fun onError(ad: Ad, adError: AdError) {
                 Log.d("Add_error", "" + adError.errorMessage)
@@ -148,56 +147,6 @@ class AdManager(
                                     if (show) {
                                         Log.i("chartboost", "yes5")
                                         Chartboost.showInterstitial("Default")
-                                        /* Chartboost's own showInterstitial, as the first commit had it inlined; the call above replaces it.
-                                        // Below Lollipop, no show is attempted. NO_AD_FOUND for
-                                        // "Default" goes to u_2.a when it is set.
-                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
-                                            f.h.a.g.a.c(
-                                                    "Chartboost",
-                                                    "Interstitial not supported for this Android version"
-                                            )
-                                            u_2.a?.a("Default", b.NO_AD_FOUND)
-                                        } else {
-
-
-                                            val chartboost = t_2.G
-                                            if (chartboost != null && o.v.y.c.p() && t_2.g()) {
-                                                if (TextUtils.isEmpty("Default")) {
-                                                    f.h.a.g.a.c(
-                                                            "Chartboost",
-                                                            "showInterstitial location cannot be empty"
-                                                    )
-                                                    chartboost.B.post(
-                                                            chartboost.v.a(
-                                                                    4,
-                                                                    "Default",
-                                                                    b.INVALID_LOCATION, null, true, ""
-                                                            )
-                                                    )
-                                                } else {
-                                                    val endpointRemoteConfig = chartboost.A.get()
-                                                    // The show command runs only when one of the two
-                                                    // flag pairs is set. Otherwise END_POINT_DISABLED is
-                                                    // posted for "Default".
-                                                    if ((endpointRemoteConfig.o && endpointRemoteConfig.p) || (endpointRemoteConfig.e && endpointRemoteConfig.f_4)) {
-                                                        val showCommand =
-                                                                chartboost.u.a(4, "Default", null, null)
-                                                        chartboost.q.execute(showCommand)
-                                                    }
-                                                    else {
-                                                        chartboost.B.post(
-                                                                chartboost.v.a(
-                                                                        4,
-                                                                        "Default",
-                                                                        b.END_POINT_DISABLED,
-                                                                        null, true, ""
-                                                                )
-                                                        )
-                                                    }
-                                                }
-                                            }
-                                        }
-                                        */
                                         Chartboost.cacheInterstitial("Default")
                                     } else {
                                         // Nothing is cached. The SDK start and the caching still run, and

@@ -146,11 +146,9 @@ class ChannelAdapter(val context: Context,
                             val key = "ENCRYPTION_KEY"
                             val salt = "ENCRYPTION_SALT"
 
-                            val encryptedTokenKey = AdsConfig.AdHelper.encryptedTokenKey
                             val encryption: Encryption = Encryption.getDefault(key, salt, ByteArray(16))
-                            val decrypted: String? = encryption.decryptOrNull(encryptedTokenKey)
+                            val decrypted: String? = encryption.decryptOrNull(AdsConfig.AdHelper.encryptedTokenKey)
                             AdsConfig.AdHelper.tokenKey = decrypted ?: ""
-                            val origin = it.url
                             // Playback token: MD5 of the last two URL path segments and the shared values,
                             // followed by the current time in seconds, Base64-encoded
                             val segments = channels?.get(listPosition)?.url?.split("/")

@@ -16,7 +16,7 @@ suspend fun fetchIp() {
         withContext(Dispatchers.Main) {
             result?.let {
 
-                AdHelper.publicIp = (result)
+                AdHelper.publicIp = result
             }
         }
     } catch (e: Exception) {

@@ -217,7 +217,7 @@ class ChannelsFragment : Fragment(), CategoryNavigator, SkuCallbacks, BillingMar
 
 
     override fun onClose() {
-        if(pendingAction != null && pendingAction != null){
+        if (pendingAction != null) {
             findNavController(this).navigate(pendingAction!!)
         }
 
