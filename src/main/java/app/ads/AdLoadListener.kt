@@ -6,8 +6,8 @@ import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.LoadAdError
 
 class AdLoadListener(val activity: MainActivity) : AdListener() {
-    override fun onAdFailedToLoad(mError: LoadAdError?) {
-        val message = mError?.message
+    override fun onAdFailedToLoad(error: LoadAdError?) {
+        val message = error?.message
         Log.d("Ad_load", "" + message)
         // Only this host-resolution failure is treated as lost connectivity. Other load errors are
         // just logged.

@@ -3,5 +3,5 @@ package app.billing
 interface SkuCallbacks {
     fun onClose()
 
-    fun onMessage(tag: String)
+    fun onMessage(message: String)
 }

@@ -10,9 +10,9 @@ import unnamed.EventsDialogClickListener
  */
 class ConnectionObserver<T>(val fragment: EventsFragment) : Observer<T> {
 
-    override fun onChanged(it: T) {
+    override fun onChanged(connected: T) {
         // True does nothing. A null or non-Boolean argument makes this cast throw.
-        if (!(it as Boolean)) {
+        if (!(connected as Boolean)) {
             val context = fragment.context
             // Ask the user to retry or exit while there is no connection
             if (context != null) {

@@ -7,22 +7,22 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 public final class LineReader extends Lambda implements Function0 {
-    public final Ref.ObjectRef $result;
-    public final BufferedReader $reader;
+    public final Ref.ObjectRef result;
+    public final BufferedReader reader;
 
-    public LineReader(Ref.ObjectRef result, BufferedReader bufferedReader) {
+    public LineReader(Ref.ObjectRef result, BufferedReader reader) {
         super(0);
-        this.$result = result;
-        this.$reader = bufferedReader;
+        this.result = result;
+        this.reader = reader;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
-            // Reads one line, stores it in $result.element and also returns it. At end of stream both
+            // Reads one line, stores it in result.element and also returns it. At end of stream both
             // are null, and an IOException passes through rethrow unchecked.
-            this.$result.element = this.$reader.readLine();
-            return (String) this.$result.element;
+            this.result.element = this.reader.readLine();
+            return (String) this.result.element;
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }

@@ -26,8 +26,8 @@ class NetworkStatus(private val context: Context) {
                 android.Manifest.permission.ACCESS_NETWORK_STATE
             ) == PackageManager.PERMISSION_GRANTED
         ) {
-            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            networkInfo = cm.activeNetworkInfo
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            networkInfo = connectivityManager.activeNetworkInfo
         }
         connected = networkInfo?.isConnected ?: false
         // Wifi and mobile both require a live connection. Since they test the same type, at most

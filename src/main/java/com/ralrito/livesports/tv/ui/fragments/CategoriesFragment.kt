@@ -91,8 +91,8 @@ class CategoriesFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, Category
             homeViewModel.reload()
             homeViewModel.loading.observe(
                 viewLifecycleOwner
-            ) { isLoaded: Boolean? ->
-                if (!isLoaded!!) {
+            ) { isLoading: Boolean? ->
+                if (!isLoading!!) {
                     Log.d("messaagesssss", "yes2")
                     progressDialog?.dismiss()
                 } else {

@@ -104,8 +104,8 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
         events.let { itm ->
             itm?.let { list ->
                 if (list.size > 0) {
-                    val mAdapter = EventPagerAdapter(list, this, requireContext())
-                    binding.cyclePager.adapter = mAdapter
+                    val adapter = EventPagerAdapter(list, this, requireContext())
+                    binding.cyclePager.adapter = adapter
                 }
             }
         }
@@ -117,14 +117,14 @@ class EventsFragment : Fragment(), PurchaseCallbacks, SkuCallbacks, CategoryNavi
         modelEvent.connectionLiveData.observe(viewLifecycleOwner, ConnectionObserver(this))
 
         binding.floatingActionButton.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(it: View) {
+            override fun onClick(view: View) {
                 progressDialog = AdsConfig.AdHelper.createProgressDialog(requireContext())
 
                 modelEvent.loading.removeObservers(viewLifecycleOwner)
                 modelEvent.reload()
                 modelEvent.loading.observe(viewLifecycleOwner, object : Observer<Any> {
-                    override fun onChanged(it: Any) {
-                        if (!(it as Boolean)) {
+                    override fun onChanged(isLoading: Any) {
+                        if (!(isLoading as Boolean)) {
                             Log.d("messaagesssss", "yes2")
                             progressDialog?.dismiss()
                         } else {

@@ -22,16 +22,16 @@ class MoreFragment : Fragment(), View.OnClickListener {
     fun sendEmail() {
         // ACTION_SENDTO with a bare "mailto:" URI matches only mail apps, so the recipient has to
         // go in EXTRA_EMAIL.
-        val i = Intent(Intent.ACTION_SENDTO)
-        i.data = Uri.parse("mailto:")
-        i.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
-        i.putExtra(Intent.EXTRA_SUBJECT, "Live Sports TV")
-        i.putExtra(Intent.EXTRA_TEXT, "")
+        val emailIntent = Intent(Intent.ACTION_SENDTO)
+        emailIntent.data = Uri.parse("mailto:")
+        emailIntent.putExtra(Intent.EXTRA_EMAIL, arrayOf("support@mail.example"))
+        emailIntent.putExtra(Intent.EXTRA_SUBJECT, "Live Sports TV")
+        emailIntent.putExtra(Intent.EXTRA_TEXT, "")
 
         // resolveActivity gives null when no app can take the intent, so nothing is started rather
         // than startActivity throwing. A null activity also skips the launch.
-        if (activity?.packageManager?.let { i.resolveActivity(it) } != null) {
-            startActivity(i)
+        if (activity?.packageManager?.let { emailIntent.resolveActivity(it) } != null) {
+            startActivity(emailIntent)
         }
     }
 
