@@ -54,9 +54,9 @@ public abstract class CycleCategoryBinding extends ViewDataBinding {
      * Indicator parameters run 1, 10, 2, 3 and so on up to 9, not in numeric order, and callers
      * must pass them in exactly that sequence. Every parameter is stored in a field.
      */
-    public CycleCategoryBinding(Object dataBindingComponent, View root0, int localFieldCount, LinearLayout categoryLayout1, HorizontalInfiniteCycleViewPager cyclePagerCategory, FloatingActionButton floatingActionButton1, FrameLayout frameLayout, ImageView indicatorOne, ImageView indicatorTen, ImageView indicatorTwo, ImageView indicatorThree, ImageView indicatorFour, ImageView indicatorFive, ImageView indicatorSix, ImageView indicatorSeven, ImageView indicatorEight, ImageView indicatorNine, RelativeLayout noCategoryLayout1) {
+    public CycleCategoryBinding(Object dataBindingComponent, View root0, int localFieldCount, LinearLayout indicatorLayout1, HorizontalInfiniteCycleViewPager cyclePagerCategory, FloatingActionButton floatingActionButton1, FrameLayout frameLayout, ImageView indicatorOne, ImageView indicatorTen, ImageView indicatorTwo, ImageView indicatorThree, ImageView indicatorFour, ImageView indicatorFive, ImageView indicatorSix, ImageView indicatorSeven, ImageView indicatorEight, ImageView indicatorNine, RelativeLayout noCategoryLayout1) {
         super(dataBindingComponent, root0, localFieldCount);
-        this.constraintLayout4 = categoryLayout1;
+        this.constraintLayout4 = indicatorLayout1;
         this.cyclePagerCategory = cyclePagerCategory;
         this.floatingActionButton = floatingActionButton1;
         this.frameLayout = frameLayout;

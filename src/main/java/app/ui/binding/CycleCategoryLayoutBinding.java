@@ -52,10 +52,10 @@ public abstract class CycleCategoryLayoutBinding extends ViewDataBinding {
      * Indicator parameters run 1, 10, 2, 3 and so on up to 9, not in numeric order, and callers
      * must pass them in that sequence. Every parameter is stored in a field of the same role.
      */
-    public CycleCategoryLayoutBinding(Object dataBindingComponent, View root0, int localFieldCount, LinearLayout categoryLayout1, HorizontalInfiniteCycleViewPager cyclePagerCategory, FloatingActionButton floatingActionButton1, FrameLayout frameLayout, ImageView indicatorOne, ImageView indicatorTen, ImageView indicatorTwo, ImageView indicatorThree, ImageView indicatorFour, ImageView indicatorFive, ImageView indicatorSix, ImageView indicatorSeven, ImageView indicatorEight, ImageView indicatorNine, RelativeLayout noCategoryLayout1) {
+    public CycleCategoryLayoutBinding(Object dataBindingComponent, View root0, int localFieldCount, LinearLayout indicatorLayout1, HorizontalInfiniteCycleViewPager cyclePager1, FloatingActionButton floatingActionButton1, FrameLayout frameLayout, ImageView indicatorOne, ImageView indicatorTen, ImageView indicatorTwo, ImageView indicatorThree, ImageView indicatorFour, ImageView indicatorFive, ImageView indicatorSix, ImageView indicatorSeven, ImageView indicatorEight, ImageView indicatorNine, RelativeLayout noEventLayout1) {
         super(dataBindingComponent, root0, localFieldCount);
-        this.constraintLayout4 = categoryLayout1;
-        this.cyclePager = cyclePagerCategory;
+        this.constraintLayout4 = indicatorLayout1;
+        this.cyclePager = cyclePager1;
         this.floatingActionButton = floatingActionButton1;
         this.frameLayout = frameLayout;
         this.indicator1 = indicatorOne;
@@ -68,7 +68,7 @@ public abstract class CycleCategoryLayoutBinding extends ViewDataBinding {
         this.indicator7 = indicatorSeven;
         this.indicator8 = indicatorEight;
         this.indicator9 = indicatorNine;
-        this.noEventLL = noCategoryLayout1;
+        this.noEventLL = noEventLayout1;
     }
 
     public CategoryItem getItem() {
